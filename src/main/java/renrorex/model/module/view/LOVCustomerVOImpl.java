@@ -12,7 +12,7 @@ import oracle.jbo.server.ViewRowSetImpl;
  * and exposes its bind variables through typed accessors.
  */
 public class LOVCustomerVOImpl extends ViewObjectImpl {
-    private static ADFLogger _logger = ADFLogger.createADFLogger(LOVCustCoaVOImpl.class);
+    private static ADFLogger _logger = ADFLogger.createADFLogger(LOVCustomerVOImpl.class);
 
 
     /**

@@ -1,0 +1,182 @@
+package renrorex.model.module.entity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.math.BigDecimal;
+import java.sql.Timestamp;
+import java.util.List;
+
+import javax.faces.application.FacesMessage;
+import javax.faces.context.FacesContext;
+
+import host.RenroRexHost;
+import oracle.adf.share.ADFContext;
+import oracle.jbo.JboException;
+import oracle.jbo.Row;
+import oracle.jbo.server.ViewObjectImpl;
+import org.junit.Before;
+import org.junit.Test;
+import renrorex.model.module.Db;
+import renrorex.model.module.service.client.RenroRexAMClient;
+
+public class InvoiceEntityTest {
+    private RenroRexAMClient module;
+    private List<FacesMessage> messages;
+
+    @Before
+    public void setUp() {
+        module = RenroRexHost.createModule();
+        messages = FacesContext.getCurrentInstance().getMessageList();
+        messages.clear();
+    }
+
+    private Row newRow(String instance) {
+        ViewObjectImpl view = module.findViewObject(instance);
+        Row row = view.createRow();
+        view.insertRow(row);
+        return row;
+    }
+
+    private Row savedInvoiceWithLines() {
+        Row invoice = newRow("SlsInv");
+        Row term = newRow("SlsInvTnc");
+        term.setAttribute("TncId", 7);
+        Row payment = newRow("SlsInvPmntSchdl");
+        payment.setAttribute("PayDt", invoice.getAttribute("DocDt"));
+        payment.setAttribute("PayAmt", new BigDecimal("10"));
+        Row tax = newRow("SlsInvTr");
+        tax.setAttribute("SrNo", 1);
+        tax.setAttribute("TaxRuleId", 3L);
+        tax.setAttribute("ShipId", "0");
+        tax.setAttribute("ItmId", "0");
+        tax.setAttribute("SoId", "0");
+        module.getTransaction().commit();
+        return invoice;
+    }
+
+    private static Object column(String table, String column, Object docId) throws Exception {
+        return Db.value("SELECT " + column + " FROM " + table + " WHERE doc_id = ?", docId);
+    }
+
+    @Test
+    public void newInvoiceTakesItsIdsFromTheDatabase() {
+        long before = System.currentTimeMillis();
+        Row invoice = newRow("SlsInv");
+        assertTrue(invoice.getAttribute("DocId").toString().matches("0000\\.1\\.01\\.21504\\.\\d+"));
+        assertEquals(2, invoice.getAttribute("FyId"));
+        assertEquals(1, invoice.getAttribute("CurrIdBs"));
+        assertEquals(1, invoice.getAttribute("CurrIdSp"));
+        assertEquals(0, invoice.getAttribute("InvSubType"));
+        assertTrue(((Timestamp) invoice.getAttribute("DocDt")).getTime() >= before);
+        assertTrue(((Timestamp) invoice.getAttribute("UsrIdCreateDt")).getTime() >= before);
+        assertTrue(messages.isEmpty());
+    }
+
+    @Test
+    public void withoutFinancialYearTheInvoiceIsCreatedWithOneError() {
+        ADFContext.getCurrent().getPageFlowScope().put("GLBL_APP_USR_ORG", "02");
+        Row invoice = newRow("SlsInv");
+        assertEquals(0, invoice.getAttribute("FyId"));
+        assertNotNull(invoice.getAttribute("DocId"));
+        assertEquals(2, invoice.getAttribute("CurrIdBs"));
+        assertEquals(1, messages.size());
+        assertEquals(FacesMessage.SEVERITY_ERROR, messages.get(0).getSeverity());
+    }
+
+    @Test
+    public void savingInsertsEachInvoiceWithStatusModeAndItsOwnDisplayId() throws Exception {
+        Row first = newRow("SlsInv");
+        Row second = newRow("SlsInv");
+        module.getTransaction().commit();
+        assertEquals(217, column("SLS$INV", "inv_stat", first.getAttribute("DocId")));
+        assertEquals(313, column("SLS$INV", "inv_mode", first.getAttribute("DocId")));
+        Object display = column("SLS$INV", "disp_doc_id", first.getAttribute("DocId"));
+        assertEquals(first.getAttribute("DispDocId"), display);
+        assertTrue(display.toString().startsWith("SI/"));
+        assertNotEquals(first.getAttribute("DocId"), second.getAttribute("DocId"));
+        assertNotEquals(display, column("SLS$INV", "disp_doc_id", second.getAttribute("DocId")));
+    }
+
+    @Test
+    public void changingASavedInvoiceStampsTheModifier() throws Exception {
+        Row invoice = newRow("SlsInv");
+        module.getTransaction().commit();
+        ADFContext.getCurrent().getPageFlowScope().put("GLBL_APP_USR", "2");
+        invoice.setAttribute("Remarks", "changed");
+        module.getTransaction().commit();
+        assertEquals("changed", column("SLS$INV", "remarks", invoice.getAttribute("DocId")));
+        assertEquals(2, column("SLS$INV", "usr_id_mod", invoice.getAttribute("DocId")));
+        assertNotNull(column("SLS$INV", "usr_id_mod_dt", invoice.getAttribute("DocId")));
+    }
+
+    @Test
+    public void aNonNumericUserAbortsThePostAndNothingIsWritten() throws Exception {
+        Row saved = newRow("SlsInv");
+        module.getTransaction().commit();
+        Row unsaved = newRow("SlsInv");
+        saved.setAttribute("Remarks", "changed");
+        ADFContext.getCurrent().getPageFlowScope().put("GLBL_APP_USR", "abc");
+        try {
+            module.getTransaction().commit();
+            fail("the post went through");
+        } catch (RuntimeException expected) {
+            assertNull(column("SLS$INV", "remarks", saved.getAttribute("DocId")));
+            assertNull(column("SLS$INV", "doc_id", unsaved.getAttribute("DocId")));
+        }
+    }
+
+    @Test
+    public void linesUnderASavedInvoiceStampTheirCreatorAndModifier() throws Exception {
+        Row invoice = savedInvoiceWithLines();
+        Object docId = invoice.getAttribute("DocId");
+        for (String table : new String[] { "SLS$INV$TNC", "SLS$INV$PMNT$SCHDL", "SLS$INV$TR" }) {
+            assertEquals(1, column(table, "usr_id_create", docId));
+            assertNotNull(column(table, "usr_id_create_dt", docId));
+        }
+        ADFContext.getCurrent().getPageFlowScope().put("GLBL_APP_USR", "2");
+        module.findViewObject("SlsInvTnc").first().setAttribute("Priority", 5);
+        module.findViewObject("SlsInvTr").first().setAttribute("TaxAmtSp", new BigDecimal("4"));
+        module.getTransaction().commit();
+        for (String table : new String[] { "SLS$INV$TNC", "SLS$INV$TR" }) {
+            assertEquals(2, column(table, "usr_id_mod", docId));
+            assertNotNull(column(table, "usr_id_mod_dt", docId));
+        }
+    }
+
+    @Test
+    public void rowsChangedByAnotherUserAreSavedOverWithoutAnError() throws Exception {
+        Row invoice = savedInvoiceWithLines();
+        Object docId = invoice.getAttribute("DocId");
+        Db.update("UPDATE SLS$INV SET remarks = 'theirs' WHERE doc_id = ?", docId);
+        Db.update("UPDATE SLS$INV$TNC SET priority = 9 WHERE doc_id = ?", docId);
+        Db.update("UPDATE SLS$INV$PMNT$SCHDL SET pay_amt = 99 WHERE doc_id = ?", docId);
+        Db.update("UPDATE SLS$INV$TR SET tax_amt_sp = 99 WHERE doc_id = ?", docId);
+        invoice.setAttribute("Remarks", "ours");
+        module.findViewObject("SlsInvTnc").first().setAttribute("Priority", 1);
+        module.findViewObject("SlsInvPmntSchdl").first().setAttribute("PayAmt", new BigDecimal("11"));
+        module.findViewObject("SlsInvTr").first().setAttribute("TaxAmtSp", new BigDecimal("12"));
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            module.getTransaction().commit();
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals("ours", column("SLS$INV", "remarks", docId));
+        assertEquals(1, column("SLS$INV$TNC", "priority", docId));
+        assertEquals(0, new BigDecimal("11").compareTo((BigDecimal) column("SLS$INV$PMNT$SCHDL", "pay_amt", docId)));
+        assertEquals(0, new BigDecimal("12").compareTo((BigDecimal) column("SLS$INV$TR", "tax_amt_sp", docId)));
+        String report = printed.toString();
+        assertTrue(report.contains("Current Value is : 11 and it is : true"));
+        assertTrue(report.contains("Current Value is : 12 and it is : true"));
+        assertTrue(report.contains("Current Value is : " + docId + " and it is : false"));
+    }
+}
