@@ -66,3 +66,75 @@ INSERT INTO app.fy SELECT '0000', '01', n, (y - 2 + n) || '-' || (y - 1 + n), ma
   FROM generate_series(1, 2) n, CAST(extract(year FROM now() - interval '3 months') AS integer) y;
 INSERT INTO app.usr VALUES (1, 'admin'), (2, 'approver');
 INSERT INTO app.doc VALUES (21504, 'SI');
+
+-- Lookups of the invoice lines
+CREATE TABLE app.itm (itm_id varchar PRIMARY KEY, itm_desc varchar NOT NULL, itm_uom varchar);
+CREATE TABLE app.uom (uom_id varchar PRIMARY KEY, uom_nm varchar NOT NULL);
+CREATE TABLE app.disc_typ (disc_typ varchar PRIMARY KEY, disc_nm varchar NOT NULL);
+CREATE TABLE app.curr_conv (curr_id_sp integer, curr_id_bs integer, conv_fctr numeric NOT NULL,
+  PRIMARY KEY (curr_id_sp, curr_id_bs));
+CREATE TABLE fin.coa (coa_id integer PRIMARY KEY, coa_nm varchar NOT NULL);
+CREATE TABLE fin.amt_typ (tran_type varchar PRIMARY KEY, tran_nm varchar NOT NULL);
+CREATE TABLE sls.oc (oc_id integer PRIMARY KEY, oc_nm varchar NOT NULL, coa_id integer REFERENCES fin.coa);
+-- shipments and their items, open for invoicing until an invoice takes them
+CREATE TABLE sls.shipmnt (cld_id varchar, sloc_id integer, org_id varchar, ho_org_id varchar,
+  doc_id varchar PRIMARY KEY, shipmnt_id varchar NOT NULL, shipmnt_dt timestamp NOT NULL, eo_id integer,
+  curr_id integer, fy_id integer, inv_doc_id varchar);
+CREATE TABLE sls.shipmnt_itm (doc_id varchar REFERENCES sls.shipmnt, itm_id varchar, so_id varchar, sch_id varchar,
+  itm_uom varchar, itm_qty numeric, itm_rate numeric, tlrnc_qty_type varchar, tlrnc_qty_val numeric,
+  PRIMARY KEY (doc_id, itm_id, so_id));
+-- tax rules: percent, and whether the item amount already includes the tax
+CREATE TABLE sls.tax_rule (cld_id varchar, sloc_id integer, ho_org_id varchar, tax_rule_id bigint,
+  tax_rule_nm varchar NOT NULL, tax_pct numeric NOT NULL, incl_flg varchar NOT NULL,
+  PRIMARY KEY (cld_id, sloc_id, ho_org_id, tax_rule_id));
+-- open receivable lines of vouchers (advances and credits of customers' accounts)
+CREATE TABLE fin.ar_line (cld_id varchar, sloc_id integer, ho_org_id varchar, org_id varchar, gl_vou_id varchar,
+  ar_gl_sl_no integer, ar_sl_no integer, gl_vou_dt timestamp NOT NULL, vou_id_disp varchar NOT NULL,
+  coa_id integer NOT NULL, curr_id_sp integer NOT NULL, conv_fctr numeric NOT NULL, amt_sp numeric NOT NULL,
+  amt_bs numeric NOT NULL, tran_type varchar NOT NULL,
+  PRIMARY KEY (cld_id, sloc_id, ho_org_id, org_id, gl_vou_id, ar_gl_sl_no, ar_sl_no));
+
+-- 'Y' when the tax rule's amount is included in the item amount, else 'N'.
+CREATE FUNCTION sls.fn_sls_chk_tr_type(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_rule_id bigint)
+RETURNS varchar LANGUAGE sql AS $$
+  SELECT coalesce((SELECT incl_flg FROM sls.tax_rule WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id
+                   AND ho_org_id = p_ho_org_id AND tax_rule_id = p_rule_id), 'N')
+$$;
+
+-- The voucher line's amount less what saved invoices have adjusted against it.
+CREATE FUNCTION fin.fn_outstanding_amt(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_org_id varchar,
+  p_mode integer, p_gl_vou_id varchar, p_ar_gl_sl_no integer, p_ar_sl_no integer, p_gl_vou_dt timestamp)
+RETURNS numeric LANGUAGE plpgsql AS $$
+DECLARE amount numeric; adjusted numeric;
+BEGIN
+  SELECT amt_sp INTO amount FROM fin.ar_line WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id
+    AND ho_org_id = p_ho_org_id AND org_id = p_org_id AND gl_vou_id = p_gl_vou_id
+    AND ar_gl_sl_no = p_ar_gl_sl_no AND ar_sl_no = p_ar_sl_no;
+  IF amount IS NULL THEN
+    RAISE EXCEPTION 'No receivable line % / % / % of voucher %', p_ar_gl_sl_no, p_ar_sl_no, p_gl_vou_id, p_gl_vou_id;
+  END IF;
+  SELECT coalesce(sum(inv_amt_adj), 0) INTO adjusted FROM sls$inv$adj WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id
+    AND ho_org_id = p_ho_org_id AND org_id = p_org_id AND gl_vou_id = p_gl_vou_id
+    AND ar_gl_sl_no = p_ar_gl_sl_no AND ar_sl_no = p_ar_sl_no;
+  RETURN amount - adjusted;
+END $$;
+
+INSERT INTO app.uom VALUES ('NOS', 'Numbers'), ('KG', 'Kilogram');
+INSERT INTO app.itm VALUES ('I1', 'Steel bolt', 'NOS'), ('I2', 'Copper wire', 'KG');
+INSERT INTO app.disc_typ VALUES ('A', 'Amount'), ('P', 'Percent');
+INSERT INTO app.curr_conv VALUES (2, 1, 80);
+INSERT INTO fin.coa VALUES (401, 'Freight recovered'), (402, 'Packing charges'), (501, 'Receivable: Acme'),
+                           (502, 'Receivable: Bolt and Nut');
+INSERT INTO fin.amt_typ VALUES ('Dr', 'Add to the invoice'), ('Cr', 'Deduct from the invoice');
+INSERT INTO sls.oc VALUES (1, 'Freight', 401), (2, 'Packing', 402);
+INSERT INTO sls.tax_rule VALUES ('0000', 1, '01', 10, 'VAT 10% exclusive', 10, 'N'),
+                                ('0000', 1, '01', 20, 'GST 5% inclusive', 5, 'Y');
+INSERT INTO sls.shipmnt VALUES ('0000', 1, '01', '01', 'SHP-1', 'SHIP/0001', now() - interval '2 days', 1, 1, 2, NULL),
+                               ('0000', 1, '01', '01', 'SHP-2', 'SHIP/0002', now() - interval '1 day', 1, 1, 2, NULL),
+                               ('0000', 1, '01', '01', 'SHP-3', 'SHIP/0003', now() - interval '1 day', 2, 1, 2, NULL);
+INSERT INTO sls.shipmnt_itm VALUES ('SHP-1', 'I1', 'SO-1', 'SCH-1', 'NOS', 10, 25, 'P', 5),
+                                   ('SHP-1', 'I2', 'SO-1', 'SCH-1', 'KG', 4, 120.5, NULL, NULL),
+                                   ('SHP-2', 'I1', 'SO-2', 'SCH-1', 'NOS', 3, 26, NULL, NULL),
+                                   ('SHP-3', 'I2', 'SO-3', 'SCH-1', 'KG', 2, 118, NULL, NULL);
+INSERT INTO fin.ar_line VALUES ('0000', 1, '01', '01', 'GV-1', 1, 1, now() - interval '30 days', 'RV/0001', 501, 1, 1, 500, 500, 'Cr'),
+                               ('0000', 1, '01', '01', 'GV-2', 1, 1, now() - interval '20 days', 'RV/0002', 501, 1, 1, 300, 300, 'Cr');

@@ -1,8 +1,10 @@
 // Stand-in for the host (the ADF Faces page that uses the module; not to be had here), and the start
 // of the example: it puts the page flow globals from settings.properties, creates the module, creates
-// one invoice, commits, and prints the saved invoice as a second module reads it from the database.
+// one invoice with a shipment line and an item, commits, and prints the saved invoice as a second
+// module reads it from the database.
 package host;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import oracle.adf.share.ADFContext;
@@ -31,7 +33,20 @@ public class RenroRexHost {
         Row invoice = invoices.createRow();
         invoices.insertRow(invoice);
         invoice.setAttribute("InvType", 1);
-        invoice.setAttribute("CurrRate", new java.math.BigDecimal("1"));
+        invoice.setAttribute("CurrRate", BigDecimal.ONE);
+        ViewObjectImpl lines = module.findViewObject("SlsInvDtl");
+        Row line = lines.createRow();
+        lines.insertRow(line);
+        line.setAttribute("ShipId", "SHP-1");
+        line.setAttribute("SrNo", 1);
+        ViewObjectImpl items = module.findViewObject("SlsInvShipItm");
+        Row item = items.createRow();
+        items.insertRow(item);
+        item.setAttribute("ItmId", "I1");
+        item.setAttribute("SoId", "SO-1");
+        item.setAttribute("ItmRate", new BigDecimal("25"));
+        item.setAttribute("ItmShipQty", new BigDecimal("10"));
+        System.out.println("item amount = " + item.getAttribute("ItmAmtSp"));
         module.getTransaction().commit();
 
         ViewObjectImpl saved = createModule().findViewObject("SlsInv");

@@ -37,7 +37,8 @@ public class ListRowIterator implements RowIterator {
     }
 
     public boolean hasNext() {
-        return current + 1 < live().size();
+        int size = live().size();
+        return current + 1 < size;
     }
 
     public Row next() {
@@ -53,7 +54,8 @@ public class ListRowIterator implements RowIterator {
     }
 
     public Row getCurrentRow() {
-        return current >= 0 && current < live().size() ? rows.get(current) : null;
+        int size = live().size();
+        return current >= 0 && current < size ? rows.get(current) : null;
     }
 
     public boolean setCurrentRow(Row row) {

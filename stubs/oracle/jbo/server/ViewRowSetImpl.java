@@ -1,7 +1,7 @@
 // Stand-in for the ADF runtime (not to be had here): the rows of a view query with their own bind
 // variables. A detail row set (view link) also has the link attributes and their master values; a
-// detail view instance takes them from its master's current row. New, unposted entities that match
-// the link, and new rows inserted here, stay in the rows when the query runs again.
+// detail view instance takes them from its master's current row. The transaction's entities that
+// match the link (new ones among them), and new rows inserted here, are among the rows too.
 package oracle.jbo.server;
 
 import java.sql.PreparedStatement;
@@ -106,7 +106,7 @@ public class ViewRowSetImpl extends ListRowIterator implements RowSet {
         EntityDefImpl entity = vo.definition.entity;
         if (links != null && entity != null) {
             for (EntityImpl cached : new ArrayList<>(vo.getDBTransaction().cached(entity))) {
-                if (cached.isNew() && cached.matches(links, linkValues)) {
+                if (!cached.isRemoved() && cached.matches(links, linkValues)) {
                     ViewRowImpl row = vo.module.rowFor(vo, cached);
                     if (!rows.contains(row)) {
                         rows.add(row);
