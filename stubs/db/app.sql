@@ -138,3 +138,31 @@ INSERT INTO sls.shipmnt_itm VALUES ('SHP-1', 'I1', 'SO-1', 'SCH-1', 'NOS', 10, 2
                                    ('SHP-3', 'I2', 'SO-3', 'SCH-1', 'KG', 2, 118, NULL, NULL);
 INSERT INTO fin.ar_line VALUES ('0000', 1, '01', '01', 'GV-1', 1, 1, now() - interval '30 days', 'RV/0001', 501, 1, 1, 500, 500, 'Cr'),
                                ('0000', 1, '01', '01', 'GV-2', 1, 1, now() - interval '20 days', 'RV/0002', 501, 1, 1, 300, 300, 'Cr');
+
+-- Lookups of the searches and pick-lists
+CREATE TABLE app.stat (stat_id integer PRIMARY KEY, stat_desc varchar NOT NULL);
+CREATE TABLE sls.inv_sub_type (sub_type_id integer PRIMARY KEY, sub_type_nm varchar NOT NULL);
+CREATE TABLE sls.so (so_id varchar PRIMARY KEY, so_dt timestamp NOT NULL);
+-- customers of an org, and their receivable accounts
+CREATE TABLE app.eo (cld_id varchar, sloc_id integer, ho_org_id varchar, org_id varchar, eo_id integer,
+  eo_nm varchar NOT NULL, eo_type integer NOT NULL, curr_id integer REFERENCES app.curr, catg_id integer,
+  dflt_bill_adds varchar, att_nm varchar, PRIMARY KEY (cld_id, sloc_id, ho_org_id, org_id, eo_id));
+CREATE TABLE fin.eo_coa (cld_id varchar, sloc_id integer, ho_org_id varchar, org_id varchar, eo_type integer,
+  eo_id integer, coa_id integer NOT NULL REFERENCES fin.coa, PRIMARY KEY (cld_id, sloc_id, ho_org_id, org_id, eo_id));
+-- workflow: the workflow of a document type, its users and levels, and the moves of each document
+CREATE TABLE app.wf (wf_id varchar PRIMARY KEY, cld_id varchar, sloc_id integer, ho_org_id varchar, org_id varchar,
+  doc_id integer NOT NULL, wf_nm varchar NOT NULL);
+CREATE TABLE app.wf_usr (wf_id varchar REFERENCES app.wf, usr_id integer REFERENCES app.usr, lvl integer NOT NULL,
+  PRIMARY KEY (wf_id, usr_id));
+CREATE TABLE app.wf_txn (txn_no serial PRIMARY KEY, cld_id varchar, sloc_id integer, ho_org_id varchar, org_id varchar,
+  doc_id integer, txn_id varchar NOT NULL, wf_id varchar NOT NULL, lvl integer NOT NULL, usr_id_from integer,
+  usr_id_to integer, action varchar NOT NULL, txn_dt timestamp NOT NULL);
+
+INSERT INTO app.stat VALUES (217, 'Draft'), (218, 'Approved'), (219, 'Cancelled');
+INSERT INTO sls.inv_sub_type VALUES (0, 'Regular'), (1, 'Export');
+INSERT INTO sls.so VALUES ('SO-1', now() - interval '10 days'), ('SO-2', now() - interval '8 days'),
+                          ('SO-3', now() - interval '6 days');
+INSERT INTO app.eo VALUES ('0000', 1, '01', '01', 1, 'Acme Traders', 68, 1, 1, '12 Market Road', 'R. Mehta'),
+                          ('0000', 1, '01', '01', 2, 'Bolt and Nut Exports', 68, 2, 2, '4 Harbour Lane', 'J. Silva'),
+                          ('0000', 1, '01', '01', 3, 'Cash Sales', 68, 1, 1, NULL, NULL);
+INSERT INTO fin.eo_coa VALUES ('0000', 1, '01', '01', 68, 1, 501), ('0000', 1, '01', '01', 68, 2, 502);
