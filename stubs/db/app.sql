@@ -7,8 +7,10 @@ CREATE SCHEMA fin;
 CREATE SCHEMA sls;
 
 CREATE TABLE app.curr (curr_id integer PRIMARY KEY, curr_nm varchar NOT NULL);
+-- curr_conv_type: 0 the rate of an invoice is the fixed one, 1 it is entered on each invoice
 CREATE TABLE app.org (cld_id varchar, org_id varchar, ho_org_id varchar NOT NULL, org_nm varchar NOT NULL,
-  def_curr_id integer REFERENCES app.curr, PRIMARY KEY (cld_id, org_id));
+  def_curr_id integer REFERENCES app.curr, curr_conv_type integer NOT NULL, amt_digit integer NOT NULL,
+  PRIMARY KEY (cld_id, org_id));
 CREATE TABLE app.fy (cld_id varchar, org_id varchar, fy_id integer, fy_nm varchar NOT NULL,
   start_dt timestamp NOT NULL, end_dt timestamp NOT NULL, PRIMARY KEY (cld_id, org_id, fy_id));
 CREATE TABLE app.usr (usr_id integer PRIMARY KEY, usr_name varchar NOT NULL);
@@ -59,7 +61,7 @@ BEGIN
 END $$;
 
 INSERT INTO app.curr VALUES (1, 'INR'), (2, 'USD');
-INSERT INTO app.org VALUES ('0000', '01', '01', 'Head office', 1), ('0000', '02', '01', 'Branch without years', 2);
+INSERT INTO app.org VALUES ('0000', '01', '01', 'Head office', 1, 1, 2), ('0000', '02', '01', 'Branch without years', 2, 0, 2);
 -- two April-to-March years of org 01: the one holding today (2) and the one before (1)
 INSERT INTO app.fy SELECT '0000', '01', n, (y - 2 + n) || '-' || (y - 1 + n), make_date(y - 2 + n, 4, 1),
     make_date(y - 1 + n, 4, 1) - interval '1 microsecond'
@@ -166,3 +168,147 @@ INSERT INTO app.eo VALUES ('0000', 1, '01', '01', 1, 'Acme Traders', 68, 1, 1, '
                           ('0000', 1, '01', '01', 2, 'Bolt and Nut Exports', 68, 2, 2, '4 Harbour Lane', 'J. Silva'),
                           ('0000', 1, '01', '01', 3, 'Cash Sales', 68, 1, 1, NULL, NULL);
 INSERT INTO fin.eo_coa VALUES ('0000', 1, '01', '01', 68, 1, 501), ('0000', 1, '01', '01', 68, 2, 502);
+
+-- Invoice header and lifecycle, shipments (application module, part 1)
+-- who may cancel which document
+CREATE TABLE app.usr_doc_right (usr_id integer REFERENCES app.usr, doc_id integer, cancel_flg varchar NOT NULL,
+  PRIMARY KEY (usr_id, doc_id));
+-- vouchers of the ledger: an approved invoice's sales voucher, and the voucher that reverses it
+CREATE TABLE fin.gl_vou (vou_id varchar PRIMARY KEY, cld_id varchar, sloc_id integer, ho_org_id varchar,
+  org_id varchar, vou_dt timestamp NOT NULL, src_doc_id varchar NOT NULL, coa_id integer, amt_sp numeric NOT NULL,
+  amt_bs numeric NOT NULL, tran_type varchar NOT NULL, rev_vou_id varchar);
+CREATE SEQUENCE fin.gl_vou_seq;
+-- intimation slips: the shipments a slip asks to invoice
+CREATE TABLE sls.intim_slip_shipmnt (intim_slip_id varchar, ship_doc_id varchar REFERENCES sls.shipmnt,
+  PRIMARY KEY (intim_slip_id, ship_doc_id));
+
+-- The org's currency conversion type.
+CREATE FUNCTION app.fn_get_curr_conv_type(p_cld_id varchar, p_ho_org_id varchar, p_org_id varchar) RETURNS integer
+LANGUAGE sql AS $$
+  SELECT curr_conv_type FROM app.org WHERE cld_id = p_cld_id AND ho_org_id = p_ho_org_id AND org_id = p_org_id
+$$;
+
+-- The invoice's calculation from its saved rows: the lines of SLS$INV$CALC and the totals of SLS$INV.
+CREATE FUNCTION sls.fn_sls_inv_calc(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_org_id varchar,
+  p_doc_id varchar) RETURNS integer LANGUAGE plpgsql AS $$
+DECLARE inv sls$inv; digits integer; gross numeric; net numeric; disc numeric; tax numeric; oc numeric; rate numeric;
+BEGIN
+  SELECT * INTO inv FROM sls$inv WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id AND ho_org_id = p_ho_org_id
+    AND org_id = p_org_id AND doc_id = p_doc_id;
+  IF inv.doc_id IS NULL THEN
+    RETURN 0;
+  END IF;
+  SELECT amt_digit INTO digits FROM app.org WHERE cld_id = p_cld_id AND org_id = p_org_id;
+  SELECT coalesce(sum(itm_amt_gs_sp), 0), coalesce(sum(itm_amt_sp), 0) INTO gross, net FROM sls$inv$ship$itm
+    WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id AND ho_org_id = p_ho_org_id AND org_id = p_org_id AND doc_id = p_doc_id;
+  disc := round(CASE inv.disc_type WHEN 'P' THEN net * coalesce(inv.disc_val, 0) / 100
+                                   WHEN 'A' THEN coalesce(inv.disc_val, 0) ELSE 0 END, digits);
+  SELECT coalesce(sum(tax_amt_sp), 0) INTO tax FROM sls$inv$tr WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id
+    AND ho_org_id = p_ho_org_id AND org_id = p_org_id AND doc_id = p_doc_id;
+  SELECT coalesce(sum(CASE tran_type WHEN 'Cr' THEN -amt_sp ELSE amt_sp END), 0) INTO oc FROM sls$inv$oc
+    WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id AND ho_org_id = p_ho_org_id AND org_id = p_org_id AND doc_id = p_doc_id;
+  rate := coalesce(inv.curr_rate, 1);
+  DELETE FROM sls$inv$calc WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id AND ho_org_id = p_ho_org_id
+    AND org_id = p_org_id AND doc_id = p_doc_id;
+  INSERT INTO sls$inv$calc SELECT p_cld_id, p_sloc_id, p_org_id, p_ho_org_id, p_doc_id, n, d, a, round(a * rate, digits)
+    FROM (VALUES (1, 'Items', gross), (2, 'Discount', -disc), (3, 'Tax', tax), (4, 'Other charges', oc),
+                 (5, 'Total', net - disc + tax + oc)) l(n, d, a);
+  UPDATE sls$inv SET tot_itm_amt_gs_sp = gross, tot_itm_amt_gs_bs = round(gross * rate, digits),
+    tot_amt_sp = net - disc + tax + oc, tot_amt_bs = round((net - disc + tax + oc) * rate, digits)
+    WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id AND ho_org_id = p_ho_org_id AND org_id = p_org_id AND doc_id = p_doc_id;
+  RETURN 1;
+END $$;
+
+-- 'Y' when the user may cancel the invoice: it is saved and not cancelled, nothing is adjusted against
+-- its sales voucher, and the user has the right to cancel sales invoices.
+CREATE FUNCTION sls.fn_sls_chk_inv_cancel(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_org_id varchar,
+  p_doc_id varchar, p_usr_id integer) RETURNS varchar LANGUAGE sql AS $$
+  SELECT CASE WHEN EXISTS (SELECT 1 FROM sls$inv i WHERE i.cld_id = p_cld_id AND i.sloc_id = p_sloc_id
+      AND i.ho_org_id = p_ho_org_id AND i.org_id = p_org_id AND i.doc_id = p_doc_id AND i.inv_stat <> 219
+      AND NOT EXISTS (SELECT 1 FROM sls$inv$adj a WHERE a.gl_vou_id = i.sales_vou_id))
+    AND EXISTS (SELECT 1 FROM app.usr_doc_right r WHERE r.usr_id = p_usr_id AND r.doc_id = 21504 AND r.cancel_flg = 'Y')
+  THEN 'Y' ELSE 'N' END
+$$;
+
+-- Cancels the invoice: status 219, its sales voucher reversed, its shipments open for invoicing again.
+CREATE FUNCTION sls.fn_sls_inv_cancel(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_org_id varchar,
+  p_doc_id varchar, p_usr_id integer) RETURNS integer LANGUAGE plpgsql AS $$
+DECLARE voucher fin.gl_vou; reversal varchar;
+BEGIN
+  SELECT v.* INTO voucher FROM fin.gl_vou v JOIN sls$inv i ON v.vou_id = i.sales_vou_id WHERE i.cld_id = p_cld_id
+    AND i.sloc_id = p_sloc_id AND i.ho_org_id = p_ho_org_id AND i.org_id = p_org_id AND i.doc_id = p_doc_id;
+  IF voucher.vou_id IS NOT NULL AND voucher.rev_vou_id IS NULL THEN
+    reversal := 'JV/' || nextval('fin.gl_vou_seq');
+    INSERT INTO fin.gl_vou VALUES (reversal, voucher.cld_id, voucher.sloc_id, voucher.ho_org_id, voucher.org_id, now(),
+      p_doc_id, voucher.coa_id, voucher.amt_sp, voucher.amt_bs, CASE voucher.tran_type WHEN 'Dr' THEN 'Cr' ELSE 'Dr' END, NULL);
+    UPDATE fin.gl_vou SET rev_vou_id = reversal WHERE vou_id = voucher.vou_id;
+  END IF;
+  UPDATE sls.shipmnt SET inv_doc_id = NULL WHERE inv_doc_id = p_doc_id;
+  UPDATE sls$inv SET inv_stat = 219, usr_id_mod = p_usr_id, usr_id_mod_dt = now() WHERE cld_id = p_cld_id
+    AND sloc_id = p_sloc_id AND ho_org_id = p_ho_org_id AND org_id = p_org_id AND doc_id = p_doc_id;
+  RETURN 1;
+END $$;
+
+-- Inserts the shipment's items into the invoice's shipment line: 'Y', or why not.
+CREATE FUNCTION sls.fn_sls_ins_inv_ship_itm(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar,
+  p_org_id varchar, p_doc_id varchar, p_ship_id varchar, p_usr_id integer) RETURNS varchar LANGUAGE plpgsql AS $$
+DECLARE n integer;
+BEGIN
+  IF NOT EXISTS (SELECT 1 FROM sls$inv$dtl WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id AND ho_org_id = p_ho_org_id
+                 AND org_id = p_org_id AND doc_id = p_doc_id AND ship_id = p_ship_id) THEN
+    RETURN 'Shipment ' || p_ship_id || ' is not a line of the invoice';
+  END IF;
+  INSERT INTO sls$inv$ship$itm (cld_id, sloc_id, org_id, ho_org_id, doc_id, ship_id, itm_id, so_id, sch_id, itm_uom,
+      itm_ship_qty, itm_rate, tlrnc_qty_type, tlrnc_qty_val, tax_rule_flg, usr_id_create, usr_id_create_dt)
+    SELECT p_cld_id, p_sloc_id, p_org_id, p_ho_org_id, p_doc_id, s.doc_id, s.itm_id, s.so_id, s.sch_id, s.itm_uom,
+      s.itm_qty, s.itm_rate, s.tlrnc_qty_type, s.tlrnc_qty_val, 'N', p_usr_id, now()
+    FROM sls.shipmnt_itm s WHERE s.doc_id = p_ship_id AND NOT EXISTS (SELECT 1 FROM sls$inv$ship$itm t
+      WHERE t.cld_id = p_cld_id AND t.sloc_id = p_sloc_id AND t.ho_org_id = p_ho_org_id AND t.org_id = p_org_id
+      AND t.doc_id = p_doc_id AND t.ship_id = s.doc_id AND t.itm_id = s.itm_id AND t.so_id = s.so_id);
+  GET DIAGNOSTICS n = ROW_COUNT;
+  RETURN CASE WHEN n > 0 THEN 'Y' ELSE 'Shipment ' || p_ship_id || ' has no items to add' END;
+END $$;
+
+-- Adds the shipments of the intimation slip as lines of the invoice, with their items: 'Y', or why not.
+CREATE FUNCTION sls.fn_sls_ins_inv_from_intim(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar,
+  p_org_id varchar, p_doc_id varchar, p_intim_slip_id varchar, p_usr_id integer) RETURNS varchar LANGUAGE plpgsql AS $$
+DECLARE ship record; last_sr_no integer; added integer := 0;
+BEGIN
+  SELECT coalesce(max(sr_no), 0) INTO last_sr_no FROM sls$inv$dtl WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id
+    AND ho_org_id = p_ho_org_id AND org_id = p_org_id AND doc_id = p_doc_id;
+  FOR ship IN SELECT s.doc_id, s.shipmnt_dt FROM sls.intim_slip_shipmnt i JOIN sls.shipmnt s ON s.doc_id = i.ship_doc_id
+      WHERE i.intim_slip_id = p_intim_slip_id AND s.inv_doc_id IS NULL AND NOT EXISTS (SELECT 1 FROM sls$inv$dtl d
+        WHERE d.cld_id = p_cld_id AND d.sloc_id = p_sloc_id AND d.ho_org_id = p_ho_org_id AND d.org_id = p_org_id
+        AND d.doc_id = p_doc_id AND d.ship_id = s.doc_id) ORDER BY s.shipmnt_dt, s.doc_id LOOP
+    last_sr_no := last_sr_no + 1;
+    INSERT INTO sls$inv$dtl (cld_id, sloc_id, org_id, ho_org_id, doc_id, doc_dt, ship_id, ship_dt, sr_no,
+        usr_id_create, usr_id_create_dt)
+      SELECT p_cld_id, p_sloc_id, p_org_id, p_ho_org_id, p_doc_id, i.doc_dt, ship.doc_id, ship.shipmnt_dt, last_sr_no,
+        p_usr_id, now() FROM sls$inv i WHERE i.cld_id = p_cld_id AND i.sloc_id = p_sloc_id
+        AND i.ho_org_id = p_ho_org_id AND i.org_id = p_org_id AND i.doc_id = p_doc_id;
+    PERFORM sls.fn_sls_ins_inv_ship_itm(p_cld_id, p_sloc_id, p_ho_org_id, p_org_id, p_doc_id, ship.doc_id, p_usr_id);
+    added := added + 1;
+  END LOOP;
+  RETURN CASE WHEN added > 0 THEN 'Y' ELSE 'Intimation slip ' || coalesce(p_intim_slip_id, '') || ' has no shipments to add' END;
+END $$;
+
+-- Marks the shipments of the invoice's lines as invoiced by it, and frees those it no longer holds.
+CREATE FUNCTION sls.fn_sls_upd_shipmnt_inv(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar,
+  p_org_id varchar, p_doc_id varchar, p_usr_id integer) RETURNS integer LANGUAGE plpgsql AS $$
+DECLARE n integer;
+BEGIN
+  UPDATE sls.shipmnt s SET inv_doc_id = NULL WHERE s.inv_doc_id = p_doc_id AND NOT EXISTS (SELECT 1 FROM sls$inv$dtl d
+    WHERE d.cld_id = p_cld_id AND d.sloc_id = p_sloc_id AND d.ho_org_id = p_ho_org_id AND d.org_id = p_org_id
+    AND d.doc_id = p_doc_id AND d.ship_id = s.doc_id);
+  UPDATE sls.shipmnt s SET inv_doc_id = p_doc_id FROM sls$inv$dtl d WHERE d.cld_id = p_cld_id AND d.sloc_id = p_sloc_id
+    AND d.ho_org_id = p_ho_org_id AND d.org_id = p_org_id AND d.doc_id = p_doc_id AND d.ship_id = s.doc_id;
+  GET DIAGNOSTICS n = ROW_COUNT;
+  RETURN n;
+END $$;
+
+INSERT INTO app.usr_doc_right VALUES (1, 21504, 'Y'), (2, 21504, 'N');
+INSERT INTO sls.shipmnt VALUES ('0000', 1, '01', '01', 'SHP-4', 'SHIP/0004', now() - interval '3 days', 1, 1, 2, NULL),
+                               ('0000', 1, '01', '01', 'SHP-5', 'SHIP/0005', now() - interval '2 days', 1, 1, 2, NULL);
+INSERT INTO sls.shipmnt_itm VALUES ('SHP-4', 'I1', 'SO-1', 'SCH-2', 'NOS', 6, 25, NULL, NULL),
+                                   ('SHP-5', 'I2', 'SO-2', 'SCH-1', 'KG', 5, 120, NULL, NULL);
+INSERT INTO sls.intim_slip_shipmnt VALUES ('IS-1', 'SHP-4'), ('IS-1', 'SHP-5');

@@ -4,7 +4,6 @@
 // module reads it from the database.
 package host;
 
-import java.math.BigDecimal;
 import java.util.Map;
 
 import oracle.adf.share.ADFContext;
@@ -33,32 +32,32 @@ public class RenroRexHost {
         Row invoice = invoices.createRow();
         invoices.insertRow(invoice);
         invoice.setAttribute("InvType", 1);
-        invoice.setAttribute("CurrRate", BigDecimal.ONE);
+        module.setCoaIdFromEo(new StringBuffer("Acme Traders"));
         ViewObjectImpl lines = module.findViewObject("SlsInvDtl");
         Row line = lines.createRow();
         lines.insertRow(line);
-        line.setAttribute("ShipId", "SHP-1");
-        line.setAttribute("SrNo", 1);
-        ViewObjectImpl items = module.findViewObject("SlsInvShipItm");
-        Row item = items.createRow();
-        items.insertRow(item);
-        item.setAttribute("ItmId", "I1");
-        item.setAttribute("SoId", "SO-1");
-        item.setAttribute("ItmRate", new BigDecimal("25"));
-        item.setAttribute("ItmShipQty", new BigDecimal("10"));
-        System.out.println("item amount = " + item.getAttribute("ItmAmtSp"));
+        line.setAttribute("ShipId", module.getShipmentId("SHIP/0002"));
+        line.setAttribute("SrNo", module.getMaxShipSrNo() + 1);
+        Integer user = Integer.valueOf(ADFContext.getCurrent().getPageFlowScope().get("GLBL_APP_USR").toString());
+        System.out.println("items of the shipment added: " + module.setInvShpItm(user, (String) line.getAttribute("ShipId")));
+        module.setTotalInvAmt();
+        module.updateShipmentOnSave();
         module.getTransaction().commit();
 
-        ViewObjectImpl saved = createModule().findViewObject("SlsInv");
-        saved.setNamedWhereClauseParam("CldIdBind", invoice.getAttribute("CldId"));
-        saved.setNamedWhereClauseParam("SlocIdBind", invoice.getAttribute("SlocId"));
-        saved.setNamedWhereClauseParam("OrgIdBind", invoice.getAttribute("OrgId"));
-        saved.setNamedWhereClauseParam("HoOrgIdBind", invoice.getAttribute("HoOrgId"));
-        saved.setNamedWhereClauseParam("DocIdBind", invoice.getAttribute("DocId"));
-        saved.executeQuery();
-        Row row = saved.first();
-        for (String name : new String[] { "DocId", "DispDocId", "DocDt", "FyId", "CurrIdBs", "CurrIdSp", "InvStat", "InvMode" }) {
-            System.out.println(name + " = " + row.getAttribute(name));
+        RenroRexAMClient reader = createModule();
+        reader.setSelectDocIdOnCommit(module.getCurrentDocId());
+        Row saved = reader.findViewObject("SlsInv").getCurrentRow();
+        for (String name : new String[] { "DocId", "DispDocId", "DocDt", "FyId", "EoId", "CurrIdBs", "CurrIdSp", "InvStat",
+                                          "InvMode", "TotAmtSp" }) {
+            System.out.println(name + " = " + saved.getAttribute(name));
+        }
+        Row savedLine = reader.findViewObject("SlsInvDtl").first();
+        System.out.println("shipment line " + savedLine.getAttribute("ShipmntNmTrans") + " = " + savedLine.getAttribute("ShipAmtSp"));
+        ViewObjectImpl items = reader.findViewObject("SlsInvShipItm");
+        while (items.hasNext()) {
+            Row item = items.next();
+            System.out.println("  item " + item.getAttribute("ItmId") + ": " + item.getAttribute("ItmShipQty") + " x "
+                               + item.getAttribute("ItmRate") + " = " + item.getAttribute("ItmAmtSp"));
         }
     }
 }

@@ -81,7 +81,7 @@ public class EntityDefImpl extends StructureDefImpl {
         }
     }
 
-    /** The cached entity for a fetched row, or a new unmodified one; null when it was removed. */
+    /** The cached entity for a fetched row (refreshed unless changed here), or a new one; null when removed. */
     EntityImpl load(DBTransaction transaction, ResultSet resultSet, Map<String, Integer> columns) throws SQLException {
         Object[] values = new Object[attributes.length];
         for (AttributeDefImpl attribute : attributes) {
@@ -92,6 +92,7 @@ public class EntityDefImpl extends StructureDefImpl {
         }
         for (EntityImpl cached : transaction.cached(this)) {
             if (cached.hasKey(values)) {
+                cached.refresh(values);
                 return cached.isRemoved() ? null : cached;
             }
         }

@@ -41,6 +41,18 @@ public class EntityImpl implements Row {
         state = UNMODIFIED;
     }
 
+    /** An unchanged entity takes the values the database holds now. */
+    void refresh(Object[] fetched) {
+        if (state == UNMODIFIED) {
+            for (AttributeDefImpl attribute : definition.attributes) {
+                if (attribute.persistent) {
+                    values[attribute.index] = fetched[attribute.index];
+                    posted[attribute.index] = fetched[attribute.index];
+                }
+            }
+        }
+    }
+
     protected void create(AttributeList attributeList) {
         definition.applyDefaults(this);
         if (attributeList != null) {

@@ -61,3 +61,8 @@ CREATE TABLE sls$inv$pmnt$schdl (
   doc_id varchar NOT NULL, pay_dt timestamp NOT NULL, pay_mode integer, tot_amt numeric, pay_amt numeric,
   adv_flg varchar, usr_id_create integer, usr_id_create_dt timestamp,
   PRIMARY KEY (cld_id, sloc_id, org_id, ho_org_id, doc_id, pay_dt));
+
+CREATE TABLE sls$inv$calc (
+  cld_id varchar NOT NULL, sloc_id integer NOT NULL, org_id varchar NOT NULL, ho_org_id varchar NOT NULL,
+  doc_id varchar NOT NULL, calc_sr_no integer NOT NULL, calc_desc varchar NOT NULL, amt_sp numeric, amt_bs numeric,
+  PRIMARY KEY (cld_id, sloc_id, org_id, ho_org_id, doc_id, calc_sr_no));

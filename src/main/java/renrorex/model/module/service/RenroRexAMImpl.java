@@ -1,21 +1,63 @@
 package renrorex.model.module.service;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.sql.CallableStatement;
+import java.sql.SQLException;
+import java.sql.Types;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.el.ELContext;
+import javax.el.ExpressionFactory;
+import javax.el.ValueExpression;
+
+import oracle.adf.share.ADFContext;
+import oracle.jbo.JboException;
+import oracle.jbo.Row;
+import oracle.jbo.RowIterator;
+import oracle.jbo.domain.Timestamp;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.ViewObjectImpl;
 
+import renrorex.model.module.view.InvoiceSearchVOImpl;
+import renrorex.model.module.view.LOVCustomerVOImpl;
+import renrorex.model.module.view.LOVShipmentVOImpl;
+import renrorex.model.module.view.SlsInvDtlVOImpl;
+import renrorex.model.module.view.SlsInvOcVOImpl;
 import renrorex.model.module.view.SlsInvPmntSchdlVOImpl;
 import renrorex.model.module.view.SlsInvVOImpl;
+import renrorex.model.module.view.TempSearchPanelVOImpl;
 
 // ---------------------------------------------------------------------
 // ---    Application module of the sales invoice: its view instances are in its definition
 // ---    (RenroRexAM.properties), its exported methods are those of common.RenroRexAM.
 // ---------------------------------------------------------------------
 public class RenroRexAMImpl extends ApplicationModuleImpl {
+    /** Document id of the sales invoice. */
+    private static final int DOC_ID = 21504;
+
     public RenroRexAMImpl() {
     }
 
     public SlsInvVOImpl getSlsInv() {
         return (SlsInvVOImpl) findViewObject("SlsInv");
+    }
+
+    public SlsInvDtlVOImpl getSlsInvDtl() {
+        return (SlsInvDtlVOImpl) findViewObject("SlsInvDtl");
+    }
+
+    public ViewObjectImpl getSlsInvShipItm() {
+        return findViewObject("SlsInvShipItm");
+    }
+
+    public ViewObjectImpl getSlsInvTr() {
+        return findViewObject("SlsInvTr");
+    }
+
+    public SlsInvOcVOImpl getSlsInvOc() {
+        return (SlsInvOcVOImpl) findViewObject("SlsInvOc");
     }
 
     public ViewObjectImpl getSlsInvTnc() {
@@ -26,7 +68,579 @@ public class RenroRexAMImpl extends ApplicationModuleImpl {
         return (SlsInvPmntSchdlVOImpl) findViewObject("SlsInvPmntSchdl");
     }
 
-    public ViewObjectImpl getSlsInvTr() {
-        return findViewObject("SlsInvTr");
+    public ViewObjectImpl getSlsInvAdj() {
+        return findViewObject("SlsInvAdj");
+    }
+
+    public InvoiceSearchVOImpl getInvoiceSearch() {
+        return (InvoiceSearchVOImpl) findViewObject("InvoiceSearch");
+    }
+
+    public TempSearchPanelVOImpl getTempSearchPanel() {
+        return (TempSearchPanelVOImpl) findViewObject("TempSearchPanel");
+    }
+
+    public LOVShipmentVOImpl getLOVShipment() {
+        return (LOVShipmentVOImpl) findViewObject("LOVShipment");
+    }
+
+    public LOVCustomerVOImpl getLOVCustomer() {
+        return (LOVCustomerVOImpl) findViewObject("LOVCustomer");
+    }
+
+    // ---------------------------------------------------------------------
+    // Helpers
+    // ---------------------------------------------------------------------
+
+    private Row invoice() {
+        return getSlsInv().getCurrentRow();
+    }
+
+    /** KEY: CldId, SlocId, HoOrgId, OrgId and DocId of the invoice, then the given values. */
+    private static Object[] key(Row invoice, Object... more) {
+        Object[] key = { invoice.getAttribute("CldId"), invoice.getAttribute("SlocId"), invoice.getAttribute("HoOrgId"),
+                         invoice.getAttribute("OrgId"), invoice.getAttribute("DocId") };
+        Object[] all = Arrays.copyOf(key, key.length + more.length);
+        System.arraycopy(more, 0, all, key.length, more.length);
+        return all;
+    }
+
+    /** CldId, SlocId, OrgId, HoOrgId of the invoice; with no invoice, the globals and the host's settings. */
+    private Object[] org() {
+        Row inv = invoice();
+        if (inv != null) {
+            return new Object[] { inv.getAttribute("CldId"), inv.getAttribute("SlocId"), inv.getAttribute("OrgId"),
+                                  inv.getAttribute("HoOrgId") };
+        }
+        return new Object[] { resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString(),
+                              Integer.valueOf(resolvEl("#{applicationScope.SlocId}").toString()),
+                              resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString(),
+                              resolvEl("#{applicationScope.HoOrgId}").toString() };
+    }
+
+    private Object resolvEl(String data) {
+        ADFContext fc = ADFContext.getCurrent();
+        ExpressionFactory elFactory = fc.getExpressionFactory();
+        ELContext elContext = fc.getELContext();
+        ValueExpression valueExp = elFactory.createValueExpression(elContext, data, Object.class);
+        return valueExp.getValue(elContext);
+    }
+
+    private Integer userId() {
+        return Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_USR}").toString());
+    }
+
+    /** GLBL_AMT_DIGIT or GLBL_CURR_DIGIT; 2 when absent. */
+    private int digits(String global) {
+        Object digit = resolvEl("#{pageFlowScope." + global + "}");
+        return digit == null ? 2 : Integer.parseInt(digit.toString());
+    }
+
+    private BigDecimal amount(BigDecimal value) {
+        return value.setScale(digits("GLBL_AMT_DIGIT"), RoundingMode.HALF_UP);
+    }
+
+    private static BigDecimal zeroIfNull(Object value) {
+        return value == null ? BigDecimal.ZERO : (BigDecimal) value;
+    }
+
+    private static BigDecimal rate(Row invoice) {
+        return invoice.getAttribute("CurrRate") == null ? BigDecimal.ONE : (BigDecimal) invoice.getAttribute("CurrRate");
+    }
+
+    /** The rows of an accessor or view instance, without moving its current row. */
+    private static List<Row> rows(Object rowIterator) {
+        return Arrays.asList(((RowIterator) rowIterator).getAllRowsInRange());
+    }
+
+    private Object callStoredFunction(int sqlReturnType, String stmt, Object[] bindVars) {
+        CallableStatement st = null;
+        try {
+            st = getDBTransaction().createCallableStatement("begin ? := " + stmt + ";end;", 0);
+            st.registerOutParameter(1, sqlReturnType);
+            if (bindVars != null) {
+                for (int z = 0; z < bindVars.length; z++) {
+                    st.setObject(z + 2, bindVars[z]);
+                }
+            }
+            st.executeUpdate();
+            return st.getObject(1);
+        } catch (SQLException e) {
+            throw new JboException(e);
+        } finally {
+            if (st != null) {
+                try {
+                    st.close();
+                } catch (SQLException e) {
+                    System.out.println(e.getMessage());
+                }
+            }
+        }
+    }
+
+    /** Runs the invoice query for this key, so that invoice is the current row. */
+    private void selectInvoice(Object cldId, Object slocId, Object orgId, Object hoOrgId, Object docId) {
+        SlsInvVOImpl inv = getSlsInv();
+        inv.setCldIdBind((String) cldId);
+        inv.setSlocIdBind((Integer) slocId);
+        inv.setOrgIdBind((String) orgId);
+        inv.setHoOrgIdBind((String) hoOrgId);
+        inv.setDocIdBind(docId == null ? null : docId.toString());
+        inv.executeQuery();
+        inv.first();
+    }
+
+    // ---------------------------------------------------------------------
+    // 1. Invoice header and lifecycle
+    // ---------------------------------------------------------------------
+
+    public StringBuffer getCurrentDocId() {
+        Row inv = invoice();
+        return inv == null ? null : new StringBuffer(inv.getAttribute("DocId").toString());
+    }
+
+    public void setSelectDocIdOnCommit(StringBuffer DocId) {
+        Object[] org = org();
+        selectInvoice(org[0], org[1], org[2], org[3], DocId);
+    }
+
+    public void setSelectDocIdOnViewPage() {
+        Row hit = getInvoiceSearch().getCurrentRow();
+        if (hit != null) {
+            selectInvoice(hit.getAttribute("CldId"), hit.getAttribute("SlocId"), hit.getAttribute("OrgId"),
+                          hit.getAttribute("HoOrgId"), hit.getAttribute("DocId"));
+        }
+    }
+
+    public void refreshCustomerLOV(Integer InvType) {
+        Object[] org = org();
+        LOVCustomerVOImpl customers = getLOVCustomer();
+        customers.setCldIdBindVar((String) org[0]);
+        customers.setSlocIdBindVar((Integer) org[1]);
+        customers.setOrgIdBind((String) org[2]);
+        customers.setHoOrgIdBindVar((String) org[3]);
+        customers.setCatgBind(InvType);
+        customers.setEoNameBindVar(null);
+        customers.executeQuery();
+    }
+
+    public void setCoaIdFromEo(StringBuffer EoNm) {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        Object[] org = org();
+        ViewObjectImpl byName = findViewObject("EoNmEoId");
+        String[] orgBinds = { "CldIdBind", "SlocIdBind", "OrgIdBind", "HoOrgIdBind" };
+        for (int i = 0; i < orgBinds.length; i++) {
+            byName.setNamedWhereClauseParam(orgBinds[i], org[i]);
+        }
+        byName.setNamedWhereClauseParam("EoNmBind", EoNm == null ? null : EoNm.toString());
+        byName.executeQuery();
+        Row customer = byName.first();
+        if (customer == null) {
+            return;
+        }
+        ViewObjectImpl account = findViewObject("CoaIdFromEoId");
+        for (int i = 0; i < orgBinds.length; i++) {
+            account.setNamedWhereClauseParam(orgBinds[i], org[i]);
+        }
+        account.setNamedWhereClauseParam("EoIdBind", customer.getAttribute("EoId"));
+        account.executeQuery();
+        Row coa = account.first();
+        inv.setAttribute("EoId", customer.getAttribute("EoId"));
+        inv.setAttribute("CoaId", coa == null ? null : coa.getAttribute("CoaId"));
+        if (inv.getAttribute("BillAdd") == null || inv.getAttribute("BillAdd").toString().isEmpty()) {
+            inv.setAttribute("BillAdd", customer.getAttribute("DfltBillAdds"));
+        }
+        BigDecimal currency = (BigDecimal) customer.getAttribute("CustCurrId");
+        inv.setAttribute("CurrIdSp", currency == null ? null : currency.intValue());
+        inv.setAttribute("CurrRate", customer.getAttribute("ConvFctr"));
+    }
+
+    public boolean isCoaIdNull() {
+        Row inv = invoice();
+        return inv != null && inv.getAttribute("CoaId") == null;
+    }
+
+    public Integer getCurConvType() {
+        Row inv = invoice();
+        if (inv == null) {
+            return null;
+        }
+        return (Integer) callStoredFunction(Types.INTEGER, "APP.FN_GET_CURR_CONV_TYPE(?,?,?)",
+                                            new Object[] { inv.getAttribute("CldId"), inv.getAttribute("HoOrgId"),
+                                                           inv.getAttribute("OrgId") });
+    }
+
+    public void setBaseAmount(BigDecimal Rate) {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        inv.setAttribute("CurrRate", Rate);
+        BigDecimal rate = rate(inv);
+        for (Row line : rows(inv.getAttribute("SlsInvDtl"))) {
+            line.setAttribute("ShipAmtBs", zeroIfNull(line.getAttribute("ShipAmtSp")).multiply(rate));
+            for (Row item : rows(line.getAttribute("SlsInvShipItm"))) {
+                item.setAttribute("ItmAmtBs", zeroIfNull(item.getAttribute("ItmAmtSp")).multiply(rate));
+                item.setAttribute("ItmAmtGsBs", zeroIfNull(item.getAttribute("ItmAmtGsSp")).multiply(rate));
+            }
+        }
+        for (Row tax : rows(inv.getAttribute("SlsInvTr"))) {
+            tax.setAttribute("TaxAmtBs", amount(zeroIfNull(tax.getAttribute("TaxAmtSp")).multiply(rate)));
+        }
+        for (Row charge : rows(inv.getAttribute("SlsInvOc"))) {
+            if (inv.getAttribute("CurrIdSp") != null && inv.getAttribute("CurrIdSp").equals(charge.getAttribute("CurrId"))) {
+                charge.setAttribute("CurrRate", Rate);
+                charge.setAttribute("AmtSp", charge.getAttribute("AmtSp"));
+            }
+        }
+        setTotalInvAmt();
+    }
+
+    public void setTotalInvAmt() {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        BigDecimal rate = rate(inv);
+        BigDecimal gross = BigDecimal.ZERO;
+        BigDecimal net = BigDecimal.ZERO;
+        for (Row line : rows(inv.getAttribute("SlsInvDtl"))) {
+            BigDecimal shipment = BigDecimal.ZERO;
+            for (Row item : rows(line.getAttribute("SlsInvShipItm"))) {
+                shipment = shipment.add(zeroIfNull(item.getAttribute("ItmAmtSp")));
+                gross = gross.add(zeroIfNull(item.getAttribute("ItmAmtGsSp")));
+            }
+            line.setAttribute("ShipAmtSp", shipment);
+            line.setAttribute("ShipAmtBs", shipment.multiply(rate));
+            net = net.add(shipment);
+        }
+        BigDecimal discount = zeroIfNull(inv.getAttribute("DiscVal"));
+        if ("P".equals(inv.getAttribute("DiscType"))) {
+            discount = net.multiply(discount).divide(new BigDecimal(100));
+        } else if (!"A".equals(inv.getAttribute("DiscType"))) {
+            discount = BigDecimal.ZERO;
+        }
+        BigDecimal tax = BigDecimal.ZERO;
+        for (Row line : rows(inv.getAttribute("SlsInvTr"))) {
+            tax = tax.add(zeroIfNull(line.getAttribute("TaxAmtSp")));
+        }
+        BigDecimal charges = BigDecimal.ZERO;
+        for (Row charge : rows(inv.getAttribute("SlsInvOc"))) {
+            BigDecimal value = zeroIfNull(charge.getAttribute("AmtSp"));
+            charges = "Cr".equals(charge.getAttribute("TranType")) ? charges.subtract(value) : charges.add(value);
+        }
+        BigDecimal total = amount(net.subtract(amount(discount)).add(tax).add(charges));
+        inv.setAttribute("TotItmAmtGsSp", amount(gross));
+        inv.setAttribute("TotItmAmtGsBs", amount(gross.multiply(rate)));
+        inv.setAttribute("TotAmtSp", total);
+        inv.setAttribute("TotAmtBs", amount(total.multiply(rate)));
+    }
+
+    public void InvoiceCalcu(StringBuffer DocId) {
+        Row inv = invoice();
+        if (inv == null || DocId == null) {
+            return;
+        }
+        getDBTransaction().postChanges();
+        Object[] key = key(inv);
+        key[4] = DocId.toString();
+        callStoredFunction(Types.INTEGER, "SLS.FN_SLS_INV_CALC(?,?,?,?,?)", key);
+        selectInvoice(key[0], key[1], key[3], key[2], key[4]);
+    }
+
+    public Boolean isFinancialYearValid() {
+        Row inv = invoice();
+        if (inv == null) {
+            return null;
+        }
+        Integer fyId = (Integer) inv.getAttribute("FyId");
+        return fyId != null && fyId != 0;
+    }
+
+    public boolean isFYOpenForCurrentDate(Timestamp dt) {
+        try {
+            Integer fyId = (Integer) callStoredFunction(Types.INTEGER, "APP.GET_ORG_FY_ID(?,?,?)",
+                                                        new Object[] { resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString(),
+                                                                       resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString(), dt });
+            return fyId != null && fyId > 0;
+        } catch (JboException e) {
+            return false;
+        }
+    }
+
+    public boolean isUserEligibleToCancelSalesInvoice() {
+        Row inv = invoice();
+        return inv != null && "Y".equals(callStoredFunction(Types.VARCHAR, "SLS.FN_SLS_CHK_INV_CANCEL(?,?,?,?,?,?)",
+                                                            key(inv, userId())));
+    }
+
+    public void CancelSalesInvoice() {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        getDBTransaction().postChanges();
+        Object[] key = key(inv, userId());
+        callStoredFunction(Types.INTEGER, "SLS.FN_SLS_INV_CANCEL(?,?,?,?,?,?)", key);
+        getDBTransaction().commit();
+        selectInvoice(key[0], key[1], key[3], key[2], key[4]);
+    }
+
+    // ---------------------------------------------------------------------
+    // 2. Invoice search
+    // ---------------------------------------------------------------------
+
+    /** The one transient row of the search criteria. */
+    private Row searchPanel() {
+        TempSearchPanelVOImpl panel = getTempSearchPanel();
+        if (panel.first() == null) {
+            panel.insertRow(panel.createRow());
+        }
+        return panel.getCurrentRow();
+    }
+
+    public void setBindVariablesInSearchView() {
+        Object[] org = org();
+        InvoiceSearchVOImpl search = getInvoiceSearch();
+        search.setCldIdBInd(resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString());
+        search.setOrgIdBind(resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString());
+        search.setSlocIdBind((Integer) org[1]);
+        search.setHoOrgIdBind((String) org[3]);
+        search.setEoIdBind(null);
+        search.setFromSIdtBind(null);
+        search.setToSIdtBind(null);
+        search.setFromNoOfShipmentBind(null);
+        search.setToNoOfShipmentBind(null);
+        search.setFromSIAmountBind(null);
+        search.setToSIAmountBind(null);
+        search.setCurrIdBind(null);
+        search.setStatusBind(null);
+        search.setDocIdBind(null);
+        search.setSubTypeBind(null);
+    }
+
+    public void search() {
+        setBindVariablesInSearchView();
+        Row criteria = searchPanel();
+        InvoiceSearchVOImpl search = getInvoiceSearch();
+        search.setEoIdBind((Integer) criteria.getAttribute("EoId"));
+        search.setFromSIdtBind((Timestamp) criteria.getAttribute("FromDt"));
+        search.setToSIdtBind((Timestamp) criteria.getAttribute("ToDt"));
+        search.setFromNoOfShipmentBind((oracle.jbo.domain.Number) criteria.getAttribute("FromNoOfShipment"));
+        search.setToNoOfShipmentBind((oracle.jbo.domain.Number) criteria.getAttribute("ToNoOfShipment"));
+        search.setFromSIAmountBind((oracle.jbo.domain.Number) criteria.getAttribute("FromSIAmount"));
+        search.setToSIAmountBind((oracle.jbo.domain.Number) criteria.getAttribute("ToSIAmount"));
+        search.setCurrIdBind((Integer) criteria.getAttribute("CurrId"));
+        search.setStatusBind((Integer) criteria.getAttribute("Status"));
+        search.setDocIdBind((String) criteria.getAttribute("DocId"));
+        search.setSubTypeBind((Integer) criteria.getAttribute("SubType"));
+        search.executeQuery();
+    }
+
+    public void reset() {
+        Row criteria = searchPanel();
+        for (String name : new String[] { "EoId", "FromDt", "ToDt", "FromNoOfShipment", "ToNoOfShipment", "FromSIAmount",
+                                          "ToSIAmount", "CurrId", "Status", "DocId", "SubType" }) {
+            criteria.setAttribute(name, null);
+        }
+        setBindVariablesInSearchView();
+        getInvoiceSearch().executeQuery();
+    }
+
+    /** A bound of a From/To pair: not negative, and From not above To. */
+    private boolean isBoundValid(oracle.jbo.domain.Number val, String otherBound, boolean isFrom) {
+        if (val == null) {
+            return true;
+        }
+        oracle.jbo.domain.Number other = (oracle.jbo.domain.Number) searchPanel().getAttribute(otherBound);
+        return val.bigDecimalValue().signum() >= 0
+            && (other == null || (isFrom ? val.compareTo(other) <= 0 : val.compareTo(other) >= 0));
+    }
+
+    public boolean isFromNoOfShipmentValid(oracle.jbo.domain.Number val) {
+        return isBoundValid(val, "ToNoOfShipment", true);
+    }
+
+    public boolean isToNoOfShipmentValid(oracle.jbo.domain.Number val) {
+        return isBoundValid(val, "FromNoOfShipment", false);
+    }
+
+    public boolean isFromSIAmountValid(oracle.jbo.domain.Number val) {
+        return isBoundValid(val, "ToSIAmount", true);
+    }
+
+    public boolean isToSIAmountValid(oracle.jbo.domain.Number val) {
+        return isBoundValid(val, "FromSIAmount", false);
+    }
+
+    // ---------------------------------------------------------------------
+    // 3. Shipments and items
+    // ---------------------------------------------------------------------
+
+    /** The shipments open for this invoice's customer, currency, year and date, with this display id. */
+    private LOVShipmentVOImpl shipments(Row inv, String displayId) {
+        LOVShipmentVOImpl shipments = getLOVShipment();
+        shipments.setCldIdBindVar((String) inv.getAttribute("CldId"));
+        shipments.setSlocIdBindVar((Integer) inv.getAttribute("SlocId"));
+        shipments.setOrgIdBindVar((String) inv.getAttribute("OrgId"));
+        shipments.setHoOrgIdBindVar((String) inv.getAttribute("HoOrgId"));
+        shipments.setEoIdBindVar((Integer) inv.getAttribute("EoId"));
+        Timestamp docDt = (Timestamp) inv.getAttribute("DocDt");
+        shipments.setShipDateBind(docDt == null ? null : docDt.timestampValue());
+        shipments.setFyIdBind((Integer) inv.getAttribute("FyId"));
+        shipments.setCurrIdSpBind((Integer) inv.getAttribute("CurrIdSp"));
+        shipments.setDispIdBindVar(displayId);
+        shipments.executeQuery();
+        return shipments;
+    }
+
+    public Integer getMaxShipSrNo() {
+        Row inv = invoice();
+        if (inv == null) {
+            return null;
+        }
+        int max = 0;
+        for (Row line : rows(inv.getAttribute("SlsInvDtl"))) {
+            Integer srNo = (Integer) line.getAttribute("SrNo");
+            max = srNo != null && srNo > max ? srNo : max;
+        }
+        return max;
+    }
+
+    public String getShipmentId(String ShipmentDispId) {
+        Row inv = invoice();
+        Row shipment = inv == null ? null : shipments(inv, ShipmentDispId).first();
+        return shipment == null ? null : (String) shipment.getAttribute("DocId");
+    }
+
+    public String shipmentNameValidation(String ShipmentName) {
+        Row inv = invoice();
+        Row shipment = inv == null ? null : shipments(inv, ShipmentName).first();
+        if (shipment == null) {
+            return "Shipment " + ShipmentName + " is not found for this customer, currency and date.";
+        }
+        for (Row line : rows(inv.getAttribute("SlsInvDtl"))) {
+            if (shipment.getAttribute("DocId").equals(line.getAttribute("ShipId"))) {
+                return "Shipment " + ShipmentName + " is already added to the invoice.";
+            }
+        }
+        return null;
+    }
+
+    public String setInvShpItm(Integer P_USR, String P_ship_ID) {
+        Row inv = invoice();
+        if (inv == null) {
+            return null;
+        }
+        getDBTransaction().postChanges();
+        String result = (String) callStoredFunction(Types.VARCHAR, "SLS.FN_SLS_INS_INV_SHIP_ITM(?,?,?,?,?,?,?)",
+                                                    key(inv, P_ship_ID, P_USR));
+        getSlsInvShipItm().executeQuery();
+        return result;
+    }
+
+    public void insertItmOnBasisOfIntimation() {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        getDBTransaction().postChanges();
+        callStoredFunction(Types.VARCHAR, "SLS.FN_SLS_INS_INV_FROM_INTIM(?,?,?,?,?,?,?)",
+                           key(inv, inv.getAttribute("IntimSlipId"), userId()));
+        getSlsInvDtl().executeQuery();
+        setTotalInvAmt();
+    }
+
+    public void deleteShpDtl() {
+        Row line = getSlsInvDtl().getCurrentRow();
+        if (line != null) {
+            line.remove();
+            setTotalInvAmt();
+        }
+    }
+
+    public Boolean areAllShipmntAmtValid() {
+        Row inv = invoice();
+        if (inv == null) {
+            return null;
+        }
+        for (Row line : rows(inv.getAttribute("SlsInvDtl"))) {
+            if (zeroIfNull(line.getAttribute("ShipAmtSp")).signum() <= 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public boolean getSlsInvdtlsCount() {
+        Row inv = invoice();
+        return inv != null && !rows(inv.getAttribute("SlsInvDtl")).isEmpty();
+    }
+
+    public boolean isSlsInvdtlsCountValid() {
+        if (!getSlsInvdtlsCount()) {
+            return false;
+        }
+        for (Row line : rows(invoice().getAttribute("SlsInvDtl"))) {
+            if (rows(line.getAttribute("SlsInvShipItm")).isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void updateShipmentOnSave() {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        getDBTransaction().postChanges();
+        callStoredFunction(Types.INTEGER, "SLS.FN_SLS_UPD_SHIPMNT_INV(?,?,?,?,?,?)", key(inv, userId()));
+    }
+
+    // ---------------------------------------------------------------------
+    // 4. Discount
+    // ---------------------------------------------------------------------
+
+    public void DiscountValidation(BigDecimal DiscVal) {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        if (DiscVal != null) {
+            if (DiscVal.signum() < 0) {
+                throw new JboException("The discount cannot be negative.");
+            }
+            if ("P".equals(inv.getAttribute("DiscType")) && DiscVal.compareTo(new BigDecimal(100)) > 0) {
+                throw new JboException("A discount percent cannot be above 100.");
+            }
+            if ("A".equals(inv.getAttribute("DiscType")) && DiscVal.compareTo(zeroIfNull(inv.getAttribute("TotItmAmtGsSp"))) > 0) {
+                throw new JboException("The discount cannot be above the item total.");
+            }
+        }
+        inv.setAttribute("DiscVal", DiscVal);
+        setTotalInvAmt();
+    }
+
+    public Integer isDiscountValueValid(BigDecimal val) {
+        Row item = getSlsInvShipItm().getCurrentRow();
+        if (item == null) {
+            return null;
+        }
+        if (val == null) {
+            return 0;
+        }
+        if (val.signum() < 0) {
+            return 1;
+        }
+        String type = (String) item.getAttribute("ItmDiscTyp");
+        if ("P".equals(type) && val.compareTo(new BigDecimal(100)) > 0) {
+            return 2;
+        }
+        BigDecimal lineAmount = zeroIfNull(item.getAttribute("ItmRate")).multiply(zeroIfNull(item.getAttribute("ItmShipQty")));
+        return "A".equals(type) && val.compareTo(lineAmount) > 0 ? 3 : 0;
     }
 }
