@@ -312,3 +312,33 @@ INSERT INTO sls.shipmnt VALUES ('0000', 1, '01', '01', 'SHP-4', 'SHIP/0004', now
 INSERT INTO sls.shipmnt_itm VALUES ('SHP-4', 'I1', 'SO-1', 'SCH-2', 'NOS', 6, 25, NULL, NULL),
                                    ('SHP-5', 'I2', 'SO-2', 'SCH-1', 'KG', 5, 120, NULL, NULL);
 INSERT INTO sls.intim_slip_shipmnt VALUES ('IS-1', 'SHP-4'), ('IS-1', 'SHP-5');
+
+-- Taxes (application module, part 2)
+-- the tax rule an item takes by default
+CREATE TABLE sls.itm_tax_rule (cld_id varchar, sloc_id integer, ho_org_id varchar, org_id varchar, itm_id varchar,
+  tax_rule_id bigint NOT NULL, PRIMARY KEY (cld_id, sloc_id, ho_org_id, org_id, itm_id));
+
+-- The tax of the rule on the taxable amount: pct of it when exclusive, the tax part of it when inclusive.
+CREATE FUNCTION sls.fn_sls_calc_tax_amt(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_rule_id bigint,
+  p_taxable_amt numeric) RETURNS numeric LANGUAGE plpgsql AS $$
+DECLARE rule sls.tax_rule;
+BEGIN
+  SELECT * INTO rule FROM sls.tax_rule WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id AND ho_org_id = p_ho_org_id
+    AND tax_rule_id = p_rule_id;
+  IF rule.tax_rule_id IS NULL THEN
+    RAISE EXCEPTION 'No tax rule %', p_rule_id;
+  END IF;
+  IF sls.fn_sls_chk_tr_type(p_cld_id, p_sloc_id, p_ho_org_id, p_rule_id) = 'Y' THEN
+    RETURN p_taxable_amt * rule.tax_pct / (100 + rule.tax_pct);
+  END IF;
+  RETURN p_taxable_amt * rule.tax_pct / 100;
+END $$;
+
+-- The item's default tax rule, or null.
+CREATE FUNCTION sls.fn_sls_get_itm_tax_rule(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_org_id varchar,
+  p_itm_id varchar) RETURNS bigint LANGUAGE sql AS $$
+  SELECT tax_rule_id FROM sls.itm_tax_rule WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id AND ho_org_id = p_ho_org_id
+    AND org_id = p_org_id AND itm_id = p_itm_id
+$$;
+
+INSERT INTO sls.itm_tax_rule VALUES ('0000', 1, '01', '01', 'I1', 10);

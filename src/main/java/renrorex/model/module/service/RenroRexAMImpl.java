@@ -5,6 +5,7 @@ import java.math.RoundingMode;
 import java.sql.CallableStatement;
 import java.sql.SQLException;
 import java.sql.Types;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -13,6 +14,7 @@ import javax.el.ExpressionFactory;
 import javax.el.ValueExpression;
 
 import oracle.adf.share.ADFContext;
+import oracle.jbo.AttributeList;
 import oracle.jbo.JboException;
 import oracle.jbo.Row;
 import oracle.jbo.RowIterator;
@@ -142,6 +144,17 @@ public class RenroRexAMImpl extends ApplicationModuleImpl {
 
     private static BigDecimal zeroIfNull(Object value) {
         return value == null ? BigDecimal.ZERO : (BigDecimal) value;
+    }
+
+    /** The invoice's discount on this amount: DiscVal percent of it ("P") or DiscVal itself ("A"). */
+    private BigDecimal discount(Row invoice, BigDecimal base) {
+        BigDecimal value = zeroIfNull(invoice.getAttribute("DiscVal"));
+        if ("P".equals(invoice.getAttribute("DiscType"))) {
+            value = base.multiply(value).divide(new BigDecimal(100));
+        } else if (!"A".equals(invoice.getAttribute("DiscType"))) {
+            value = BigDecimal.ZERO;
+        }
+        return amount(value);
     }
 
     private static BigDecimal rate(Row invoice) {
@@ -317,12 +330,6 @@ public class RenroRexAMImpl extends ApplicationModuleImpl {
             line.setAttribute("ShipAmtBs", shipment.multiply(rate));
             net = net.add(shipment);
         }
-        BigDecimal discount = zeroIfNull(inv.getAttribute("DiscVal"));
-        if ("P".equals(inv.getAttribute("DiscType"))) {
-            discount = net.multiply(discount).divide(new BigDecimal(100));
-        } else if (!"A".equals(inv.getAttribute("DiscType"))) {
-            discount = BigDecimal.ZERO;
-        }
         BigDecimal tax = BigDecimal.ZERO;
         for (Row line : rows(inv.getAttribute("SlsInvTr"))) {
             tax = tax.add(zeroIfNull(line.getAttribute("TaxAmtSp")));
@@ -332,7 +339,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl {
             BigDecimal value = zeroIfNull(charge.getAttribute("AmtSp"));
             charges = "Cr".equals(charge.getAttribute("TranType")) ? charges.subtract(value) : charges.add(value);
         }
-        BigDecimal total = amount(net.subtract(amount(discount)).add(tax).add(charges));
+        BigDecimal total = amount(net.subtract(discount(inv, net)).add(tax).add(charges));
         inv.setAttribute("TotItmAmtGsSp", amount(gross));
         inv.setAttribute("TotItmAmtGsBs", amount(gross.multiply(rate)));
         inv.setAttribute("TotAmtSp", total);
@@ -642,5 +649,306 @@ public class RenroRexAMImpl extends ApplicationModuleImpl {
         }
         BigDecimal lineAmount = zeroIfNull(item.getAttribute("ItmRate")).multiply(zeroIfNull(item.getAttribute("ItmShipQty")));
         return "A".equals(type) && val.compareTo(lineAmount) > 0 ? 3 : 0;
+    }
+
+    // ---------------------------------------------------------------------
+    // 5. Taxes
+    // ---------------------------------------------------------------------
+
+    /** ShipId, ItmId and SoId of a tax line of the whole invoice. */
+    private static final String INVOICE_WISE = "0";
+
+    private static boolean isInvoiceWise(Row tax) {
+        return INVOICE_WISE.equals(tax.getAttribute("ShipId"));
+    }
+
+    private static List<Row> invoiceWiseTaxLines(Row inv) {
+        List<Row> lines = new ArrayList<>();
+        for (Row tax : rows(inv.getAttribute("SlsInvTr"))) {
+            if (isInvoiceWise(tax)) {
+                lines.add(tax);
+            }
+        }
+        return lines;
+    }
+
+    private static List<Row> items(Row inv) {
+        List<Row> items = new ArrayList<>();
+        for (Row line : rows(inv.getAttribute("SlsInvDtl"))) {
+            items.addAll(rows(line.getAttribute("SlsInvShipItm")));
+        }
+        return items;
+    }
+
+    /** The item's amount before tax is taken off, as its amount getter computes it. */
+    private static BigDecimal grossAmount(Row item) {
+        item.getAttribute("ItmAmtSp");
+        return zeroIfNull(item.getAttribute("ItmAmtGsSp"));
+    }
+
+    /** What a tax line is taxed on: its item's amount, or the invoice's items less the discount when tax is after it. */
+    private BigDecimal taxableAmount(Row inv, Row tax) {
+        if (!isInvoiceWise(tax)) {
+            for (Row item : items(inv)) {
+                if (item.getAttribute("ShipId").equals(tax.getAttribute("ShipId")) && item.getAttribute("ItmId").equals(tax.getAttribute("ItmId"))
+                    && item.getAttribute("SoId").equals(tax.getAttribute("SoId"))) {
+                    return grossAmount(item);
+                }
+            }
+            return null;
+        }
+        BigDecimal total = BigDecimal.ZERO;
+        for (Row item : items(inv)) {
+            total = total.add(grossAmount(item));
+        }
+        return "Y".equals(inv.getAttribute("TaxAfterDiscFlg")) ? total.subtract(discount(inv, total)) : total;
+    }
+
+    private BigDecimal taxAmount(Row inv, Long rule, BigDecimal taxable) {
+        return amount((BigDecimal) callStoredFunction(Types.NUMERIC, "SLS.FN_SLS_CALC_TAX_AMT(?,?,?,?,?)",
+                                                      new Object[] { inv.getAttribute("CldId"), inv.getAttribute("SlocId"),
+                                                                     inv.getAttribute("HoOrgId"), rule, taxable }));
+    }
+
+    /** A new tax line of the invoice for this ShipId, ItmId and SoId: the next SrNo, the rule's tax on the amount. */
+    private void createTaxLine(Row inv, Object shipId, Object itmId, Object soId, Long rule, Integer user, BigDecimal taxable,
+                               BigDecimal convFctr) {
+        int srNo = 0;
+        for (Row tax : rows(inv.getAttribute("SlsInvTr"))) {
+            srNo = Math.max(srNo, (Integer) tax.getAttribute("SrNo"));
+        }
+        AttributeList values = new AttributeList();
+        values.setAttribute("ShipId", shipId);
+        values.setAttribute("ItmId", itmId);
+        values.setAttribute("SoId", soId);
+        values.setAttribute("SrNo", srNo + 1);
+        values.setAttribute("TaxRuleId", rule);
+        values.setAttribute("TaxableAmt", taxable);
+        values.setAttribute("ExmptFlg", "N");
+        ViewObjectImpl lines = getSlsInvTr();
+        Row tax = lines.createAndInitRow(values);
+        lines.insertRow(tax);
+        BigDecimal amount = taxAmount(inv, rule, taxable);
+        tax.setAttribute("TaxAmtSp", amount);
+        tax.setAttribute("TaxAmtBs", amount(amount.multiply(convFctr == null ? BigDecimal.ONE : convFctr)));
+        tax.setAttribute("UsrIdCreate", user);
+    }
+
+    /** Replaces the item's tax line with one of this rule. */
+    private void applyItemTax(Row inv, Row item, Long rule, Integer user, BigDecimal taxable, BigDecimal convFctr) {
+        Row old = (Row) item.getAttribute("SlsInvTr");
+        if (old != null) {
+            old.remove();
+        }
+        createTaxLine(inv, item.getAttribute("ShipId"), item.getAttribute("ItmId"), item.getAttribute("SoId"), rule, user,
+                      taxable, convFctr);
+        item.setAttribute("TaxRuleFlg", "Y");
+        item.setAttribute("taxRuleIdTrans", rule == null ? null : rule.intValue());
+    }
+
+    public void insertIntoSlsInvTrLineForItemwise(Long p_tax_rule_id, Integer p_user_id, BigDecimal p_taxable_amount,
+                                                  BigDecimal P_conv_fctr) {
+        Row inv = invoice();
+        Row item = getSlsInvShipItm().getCurrentRow();
+        if (inv != null && item != null) {
+            applyItemTax(inv, item, p_tax_rule_id, p_user_id, p_taxable_amount, P_conv_fctr);
+            setTotalInvAmt();
+        }
+    }
+
+    public void insertIntoSlsInvTrLineForInvoicewise(Long p_tax_rule_id, Integer p_user_id, BigDecimal p_taxable_amount,
+                                                     BigDecimal P_conv_fctr) {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        for (Row old : invoiceWiseTaxLines(inv)) {
+            old.remove();
+        }
+        createTaxLine(inv, INVOICE_WISE, INVOICE_WISE, INVOICE_WISE, p_tax_rule_id, p_user_id, p_taxable_amount, P_conv_fctr);
+        inv.setAttribute("TaxRuleFlg", "Y");
+        setTotalInvAmt();
+    }
+
+    public void removeTaxItemWise() {
+        Row item = getSlsInvShipItm().getCurrentRow();
+        if (item == null) {
+            return;
+        }
+        Row tax = (Row) item.getAttribute("SlsInvTr");
+        if (tax != null) {
+            tax.remove();
+        }
+        item.setAttribute("TaxRuleFlg", "N");
+        item.setAttribute("taxRuleIdTrans", null);
+        setTotalInvAmt();
+    }
+
+    public void removeTaxInvoiceWise() {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        for (Row tax : invoiceWiseTaxLines(inv)) {
+            tax.remove();
+        }
+        inv.setAttribute("TaxRuleFlg", "N");
+        setTotalInvAmt();
+    }
+
+    public Integer invoiceWiseTaxValue() {
+        Row inv = invoice();
+        return inv == null ? null : invoiceWiseTaxLines(inv).size();
+    }
+
+    public void executeVoForItemwiseTax() {
+        getSlsInvTr().executeQuery();
+    }
+
+    public void setTaxAmount() {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        for (Row tax : rows(inv.getAttribute("SlsInvTr"))) {
+            BigDecimal taxable = taxableAmount(inv, tax);
+            if (taxable != null) {
+                BigDecimal amount = taxAmount(inv, (Long) tax.getAttribute("TaxRuleId"), taxable);
+                tax.setAttribute("TaxableAmt", taxable);
+                tax.setAttribute("TaxAmtSp", amount);
+                tax.setAttribute("TaxAmtBs", amount(amount.multiply(rate(inv))));
+            }
+        }
+        setTotalInvAmt();
+    }
+
+    public void setTaxToZero() {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        for (Row tax : rows(inv.getAttribute("SlsInvTr"))) {
+            tax.setAttribute("TaxAmtSp", BigDecimal.ZERO);
+            tax.setAttribute("TaxAmtBs", BigDecimal.ZERO);
+        }
+        setTotalInvAmt();
+    }
+
+    public void setTaxRuleInTransient() {
+        Row inv = invoice();
+        for (Row item : inv == null ? new ArrayList<Row>() : items(inv)) {
+            Row tax = (Row) item.getAttribute("SlsInvTr");
+            item.setAttribute("taxRuleIdTrans", tax == null ? null : ((Long) tax.getAttribute("TaxRuleId")).intValue());
+        }
+    }
+
+    public void setTaxRuleFlg() {
+        Row inv = invoice();
+        if (inv != null) {
+            inv.setAttribute("TaxRuleFlg", invoiceWiseTaxLines(inv).isEmpty() ? "N" : "Y");
+        }
+    }
+
+    public void setTaxRuleFlg(String ShpId) {
+        Row inv = invoice();
+        for (Row line : inv == null ? new ArrayList<Row>() : rows(inv.getAttribute("SlsInvDtl"))) {
+            if (line.getAttribute("ShipId").equals(ShpId)) {
+                for (Row item : rows(line.getAttribute("SlsInvShipItm"))) {
+                    item.setAttribute("TaxRuleFlg", item.getAttribute("SlsInvTr") == null ? "N" : "Y");
+                }
+            }
+        }
+    }
+
+    public String checkForReapplyTax(BigDecimal TaxableAmount) {
+        Row inv = invoice();
+        if (inv == null) {
+            return null;
+        }
+        Row item = getSlsInvShipItm().getCurrentRow();
+        Row itemTax = item == null ? null : (Row) item.getAttribute("SlsInvTr");
+        for (Row tax : itemTax != null ? Arrays.asList(itemTax) : invoiceWiseTaxLines(inv)) {
+            if (TaxableAmount == null || zeroIfNull(tax.getAttribute("TaxableAmt")).compareTo(TaxableAmount) != 0) {
+                return "Y";
+            }
+        }
+        return "N";
+    }
+
+    public boolean isTaxAppliedCorrectly() {
+        Row inv = invoice();
+        if (inv == null) {
+            return false;
+        }
+        boolean itemWise = false;
+        boolean invoiceWise = false;
+        for (Row tax : rows(inv.getAttribute("SlsInvTr"))) {
+            BigDecimal base = taxableAmount(inv, tax);
+            invoiceWise |= isInvoiceWise(tax);
+            itemWise |= !isInvoiceWise(tax);
+            if (base == null || base.compareTo(zeroIfNull(tax.getAttribute("TaxableAmt"))) != 0) {
+                return false;
+            }
+        }
+        return !(itemWise && invoiceWise);
+    }
+
+    public void checkTrforItem(Integer UserId) {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        for (Row item : items(inv)) {
+            if (item.getAttribute("SlsInvTr") == null) {
+                Long rule = (Long) callStoredFunction(Types.BIGINT, "SLS.FN_SLS_GET_ITM_TAX_RULE(?,?,?,?,?)",
+                                                      new Object[] { inv.getAttribute("CldId"), inv.getAttribute("SlocId"),
+                                                                     inv.getAttribute("HoOrgId"), inv.getAttribute("OrgId"),
+                                                                     item.getAttribute("ItmId") });
+                if (rule != null) {
+                    applyItemTax(inv, item, rule, UserId, grossAmount(item), rate(inv));
+                }
+            }
+        }
+        setTotalInvAmt();
+    }
+
+    // ---------------------------------------------------------------------
+    // 6. Other charges
+    // ---------------------------------------------------------------------
+
+    public void setCurr_OC() {
+        Row inv = invoice();
+        Row charge = getSlsInvOc().getCurrentRow();
+        if (inv != null && charge != null) {
+            charge.setAttribute("CurrId", inv.getAttribute("CurrIdSp"));
+            charge.setAttribute("CurrRate", inv.getAttribute("CurrRate"));
+            charge.setAttribute("AmtSp", charge.getAttribute("AmtSp"));
+        }
+    }
+
+    public boolean doOtherChargeCoaAlreadyExist(Integer CoaId) {
+        Row inv = invoice();
+        Row current = getSlsInvOc().getCurrentRow();
+        for (Row charge : inv == null || CoaId == null ? new ArrayList<Row>() : rows(inv.getAttribute("SlsInvOc"))) {
+            if (charge != current && CoaId.equals(charge.getAttribute("CoaId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isOtherChargesAmountValid(BigDecimal val) {
+        if (val == null || val.signum() <= 0) {
+            return false;
+        }
+        Row inv = invoice();
+        Row charge = getSlsInvOc().getCurrentRow();
+        return inv == null || charge == null || !"Cr".equals(charge.getAttribute("TranType"))
+            || val.compareTo(zeroIfNull(inv.getAttribute("TotAmtSp"))) <= 0;
+    }
+
+    public Integer chkInvOcEnteredOrNot() {
+        Row inv = invoice();
+        return inv == null ? null : rows(inv.getAttribute("SlsInvOc")).size();
     }
 }
