@@ -342,3 +342,10 @@ CREATE FUNCTION sls.fn_sls_get_itm_tax_rule(p_cld_id varchar, p_sloc_id integer,
 $$;
 
 INSERT INTO sls.itm_tax_rule VALUES ('0000', 1, '01', '01', 'I1', 10);
+
+-- Terms and conditions master (application module, part 3)
+CREATE TABLE sls.tnc (cld_id varchar, tnc_id integer, tnc_desc varchar NOT NULL, priority integer NOT NULL,
+  PRIMARY KEY (cld_id, tnc_id));
+INSERT INTO sls.tnc VALUES ('0000', 1, 'Payment within 30 days of the invoice', 1),
+                           ('0000', 2, 'Goods once sold are not taken back', 2),
+                           ('0000', 3, 'Interest at 18% a year on late payment', 3);

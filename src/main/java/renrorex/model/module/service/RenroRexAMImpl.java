@@ -951,4 +951,239 @@ public class RenroRexAMImpl extends ApplicationModuleImpl {
         Row inv = invoice();
         return inv == null ? null : rows(inv.getAttribute("SlsInvOc")).size();
     }
+
+    // ---------------------------------------------------------------------
+    // 7. Payment schedule
+    // ---------------------------------------------------------------------
+
+    /** Pay mode of a line the schedule makes itself. */
+    private static final int DEFAULT_PAY_MODE = 1;
+
+    private static java.time.LocalDate day(Object timestamp) {
+        return ((java.sql.Timestamp) timestamp).toLocalDateTime().toLocalDate();
+    }
+
+    private void createPayment(Row inv, BigDecimal amount) {
+        AttributeList values = new AttributeList();
+        values.setAttribute("PayDt", inv.getAttribute("DocDt"));
+        values.setAttribute("PayMode", DEFAULT_PAY_MODE);
+        values.setAttribute("TotAmt", amount);
+        values.setAttribute("PayAmt", amount);
+        values.setAttribute("AdvFlg", "N");
+        SlsInvPmntSchdlVOImpl schedule = getSlsInvPmntSchdl();
+        schedule.insertRow(schedule.createAndInitRow(values));
+    }
+
+    public void AutoGeneratePaymentSchedule() {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        for (Row payment : rows(inv.getAttribute("SlsInvPmntSchdl"))) {
+            payment.remove();
+        }
+        createPayment(inv, zeroIfNull(inv.getAttribute("TotAmtSp")));
+        inv.setAttribute("TransTotPaymentAmt", inv.getAttribute("TotAmtSp"));
+    }
+
+    public void setRemainingPayment() {
+        Row inv = invoice();
+        Row current = getSlsInvPmntSchdl().getCurrentRow();
+        if (inv == null || current == null) {
+            return;
+        }
+        BigDecimal remaining = zeroIfNull(inv.getAttribute("TotAmtSp"));
+        for (Row payment : rows(inv.getAttribute("SlsInvPmntSchdl"))) {
+            if (payment != current) {
+                remaining = remaining.subtract(zeroIfNull(payment.getAttribute("PayAmt")));
+            }
+        }
+        current.setAttribute("PayAmt", remaining.max(BigDecimal.ZERO));
+        current.setAttribute("TotAmt", inv.getAttribute("TotAmtSp"));
+    }
+
+    public String paymentDateValidation(Timestamp paydt) {
+        Row inv = invoice();
+        if (inv == null || paydt == null) {
+            return null;
+        }
+        if (day(paydt).isBefore(day(inv.getAttribute("DocDt")))) {
+            return "The payment date cannot be before the invoice date.";
+        }
+        Row current = getSlsInvPmntSchdl().getCurrentRow();
+        for (Row payment : rows(inv.getAttribute("SlsInvPmntSchdl"))) {
+            if (payment != current && payment.getAttribute("PayDt") != null && day(payment.getAttribute("PayDt")).equals(day(paydt))) {
+                return "The payment schedule already has this date.";
+            }
+        }
+        return null;
+    }
+
+    public boolean isPaymntSchduleValid() {
+        Row inv = invoice();
+        List<Row> payments = inv == null ? new ArrayList<Row>() : rows(inv.getAttribute("SlsInvPmntSchdl"));
+        BigDecimal total = BigDecimal.ZERO;
+        for (Row payment : payments) {
+            BigDecimal amount = zeroIfNull(payment.getAttribute("PayAmt"));
+            if (amount.signum() <= 0) {
+                return false;
+            }
+            total = total.add(amount);
+        }
+        return !payments.isEmpty() && total.compareTo(zeroIfNull(inv.getAttribute("TotAmtSp"))) == 0;
+    }
+
+    public void donePaySchdlAction(Integer p_user_id, BigDecimal totAmt) {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        List<Row> payments = rows(inv.getAttribute("SlsInvPmntSchdl"));
+        if (payments.isEmpty()) {
+            createPayment(inv, totAmt);
+            payments = rows(inv.getAttribute("SlsInvPmntSchdl"));
+        }
+        BigDecimal paid = BigDecimal.ZERO;
+        for (Row payment : payments) {
+            payment.setAttribute("TotAmt", totAmt);
+            if (payment.getAttribute("UsrIdCreate") == null) {
+                payment.setAttribute("UsrIdCreate", p_user_id);
+            }
+            paid = paid.add(zeroIfNull(payment.getAttribute("PayAmt")));
+        }
+        inv.setAttribute("TransTotPaymentAmt", paid);
+    }
+
+    // ---------------------------------------------------------------------
+    // 8. Terms and conditions
+    // ---------------------------------------------------------------------
+
+    public void filterTNC() {
+        Row inv = invoice();
+        ViewObjectImpl terms = findViewObject("LOVTnc");
+        StringBuilder chosen = new StringBuilder();
+        for (Row term : inv == null ? new ArrayList<Row>() : rows(inv.getAttribute("SlsInvTnc"))) {
+            chosen.append(chosen.length() == 0 ? "" : ",").append(term.getAttribute("TncId"));
+        }
+        terms.setNamedWhereClauseParam("CldIdBind", org()[0]);
+        terms.setNamedWhereClauseParam("ExcludeTncIdsBind", chosen.length() == 0 ? null : chosen.toString());
+        terms.executeQuery();
+    }
+
+    public void insertIntoTnc(Row CurrRow_Tnc) {
+        Row inv = invoice();
+        if (inv == null || CurrRow_Tnc == null) {
+            return;
+        }
+        Object tncId = CurrRow_Tnc.getAttribute("TncId");
+        int priority = 0;
+        for (Row term : rows(inv.getAttribute("SlsInvTnc"))) {
+            if (term.getAttribute("TncId").equals(tncId)) {
+                return;
+            }
+            priority = Math.max(priority, term.getAttribute("Priority") == null ? 0 : (Integer) term.getAttribute("Priority"));
+        }
+        AttributeList values = new AttributeList();
+        values.setAttribute("TncId", tncId);
+        values.setAttribute("Priority", CurrRow_Tnc.getAttribute("Priority") != null ? CurrRow_Tnc.getAttribute("Priority") : priority + 1);
+        ViewObjectImpl terms = getSlsInvTnc();
+        terms.insertRow(terms.createAndInitRow(values));
+    }
+
+    // ---------------------------------------------------------------------
+    // 9. Adjustments
+    // ---------------------------------------------------------------------
+
+    /** The open receivable lines of the invoice's customer account. */
+    private ViewObjectImpl openReceivables(Row inv) {
+        ViewObjectImpl receivables = findViewObject("LovAr");
+        receivables.setNamedWhereClauseParam("CoaIdBind", inv.getAttribute("CoaId"));
+        receivables.setNamedWhereClauseParam("OrgIdBind", inv.getAttribute("OrgId"));
+        receivables.executeQuery();
+        return receivables;
+    }
+
+    public void insertAdjustment() {
+        Row inv = invoice();
+        if (inv == null || inv.getAttribute("CoaId") == null) {
+            return;
+        }
+        List<Row> adjustments = rows(inv.getAttribute("SlsInvAdj"));
+        int srNo = 0;
+        for (Row adjustment : adjustments) {
+            srNo = Math.max(srNo, (Integer) adjustment.getAttribute("SrNo"));
+        }
+        ViewObjectImpl lines = getSlsInvAdj();
+        for (Row open : rows(openReceivables(inv))) {
+            boolean present = false;
+            for (Row adjustment : adjustments) {
+                present |= open.getAttribute("GlVouId").equals(adjustment.getAttribute("GlVouId"))
+                    && open.getAttribute("ArGlSlNo").equals(adjustment.getAttribute("ArGlSlNo"))
+                    && open.getAttribute("ArSlNo").equals(adjustment.getAttribute("ArSlNo"));
+            }
+            if (!present) {
+                AttributeList values = new AttributeList();
+                values.setAttribute("SrNo", ++srNo);
+                for (String name : new String[] { "CoaId", "GlVouId", "GlVouDt", "VouIdDisp", "ArGlSlNo", "ArSlNo", "GlAmtSp",
+                                                  "GlAmtBs", "TranType" }) {
+                    values.setAttribute(name, open.getAttribute(name));
+                }
+                values.setAttribute("CurrIdSpOld", open.getAttribute("CurrIdSp"));
+                values.setAttribute("CurrConvFctrOld", open.getAttribute("CurrConvFctr"));
+                values.setAttribute("CurrIdSp", inv.getAttribute("CurrIdSp"));
+                values.setAttribute("CurrIdBs", inv.getAttribute("CurrIdBs"));
+                values.setAttribute("CurrConvFctr", rate(inv));
+                lines.insertRow(lines.createAndInitRow(values));
+            }
+        }
+    }
+
+    public Integer adjAmtVal(BigDecimal val) {
+        Row inv = invoice();
+        Row current = getSlsInvAdj().getCurrentRow();
+        if (inv == null || current == null) {
+            return null;
+        }
+        if (val == null) {
+            return 0;
+        }
+        if (val.signum() < 0) {
+            return 1;
+        }
+        if (val.compareTo(zeroIfNull(current.getAttribute("UpdatedOutstandingAmountTrans"))) > 0) {
+            return 2;
+        }
+        BigDecimal adjusted = val.multiply(rate(inv)).divide((BigDecimal) current.getAttribute("CurrConvFctrOld"), RoundingMode.HALF_UP);
+        for (Row adjustment : rows(inv.getAttribute("SlsInvAdj"))) {
+            if (adjustment != current) {
+                adjusted = adjusted.add(zeroIfNull(adjustment.getAttribute("InvAdjAmtThis")));
+            }
+        }
+        return adjusted.compareTo(zeroIfNull(inv.getAttribute("TotAmtSp"))) > 0 ? 3 : 0;
+    }
+
+    public boolean DisableAdjTab() {
+        Row inv = invoice();
+        return inv == null || inv.getAttribute("CoaId") == null || openReceivables(inv).getEstimatedRowCount() == 0;
+    }
+
+    public void advanceAdjCheck() {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        BigDecimal advance = BigDecimal.ZERO;
+        for (Row adjustment : rows(inv.getAttribute("SlsInvAdj"))) {
+            advance = advance.add(zeroIfNull(adjustment.getAttribute("InvAdjAmtThis")));
+        }
+        if (advance.compareTo(zeroIfNull(inv.getAttribute("TotAmtSp"))) > 0) {
+            throw new JboException("The adjustments are above the invoice total.");
+        }
+        List<Row> payments = rows(inv.getAttribute("SlsInvPmntSchdl"));
+        payments.sort((a, b) -> ((Timestamp) a.getAttribute("PayDt")).compareTo((Timestamp) b.getAttribute("PayDt")));
+        for (Row payment : payments) {
+            payment.setAttribute("AdvFlg", advance.signum() > 0 ? "Y" : "N");
+            advance = advance.subtract(zeroIfNull(payment.getAttribute("PayAmt")));
+        }
+    }
 }
