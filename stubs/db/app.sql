@@ -349,3 +349,72 @@ CREATE TABLE sls.tnc (cld_id varchar, tnc_id integer, tnc_desc varchar NOT NULL,
 INSERT INTO sls.tnc VALUES ('0000', 1, 'Payment within 30 days of the invoice', 1),
                            ('0000', 2, 'Goods once sold are not taken back', 2),
                            ('0000', 3, 'Interest at 18% a year on late payment', 3);
+
+-- Workflow and approval (application module, part 4)
+-- The workflow attached to the document type in the org, or null.
+CREATE FUNCTION app.fn_get_doc_wf_id(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_org_id varchar,
+  p_doc_id integer) RETURNS varchar LANGUAGE sql AS $$
+  SELECT wf_id FROM app.wf WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id AND ho_org_id = p_ho_org_id
+    AND org_id = p_org_id AND doc_id = p_doc_id ORDER BY wf_id LIMIT 1
+$$;
+
+-- The user's level in the workflow, or null when the user is not in it.
+CREATE FUNCTION app.fn_get_wf_usr_lvl(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_org_id varchar,
+  p_wf_id varchar, p_usr_id integer) RETURNS integer LANGUAGE sql AS $$
+  SELECT u.lvl FROM app.wf_usr u JOIN app.wf w ON w.wf_id = u.wf_id WHERE w.cld_id = p_cld_id AND w.sloc_id = p_sloc_id
+    AND w.ho_org_id = p_ho_org_id AND w.org_id = p_org_id AND u.wf_id = p_wf_id AND u.usr_id = p_usr_id
+$$;
+
+-- Sends the document from the level (the user's own when null) to the user of the next level: 1, or 0
+-- when there is no next level or the user is not in the workflow.
+CREATE FUNCTION app.fn_ins_wf_txn(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_org_id varchar,
+  p_doc_id integer, p_txn_id varchar, p_wf_id varchar, p_lvl integer, p_usr_id integer) RETURNS integer
+LANGUAGE plpgsql AS $$
+DECLARE from_lvl integer; next_usr app.wf_usr;
+BEGIN
+  from_lvl := coalesce(p_lvl, app.fn_get_wf_usr_lvl(p_cld_id, p_sloc_id, p_ho_org_id, p_org_id, p_wf_id, p_usr_id));
+  SELECT * INTO next_usr FROM app.wf_usr WHERE wf_id = p_wf_id AND lvl > from_lvl ORDER BY lvl, usr_id LIMIT 1;
+  IF from_lvl IS NULL OR next_usr.usr_id IS NULL THEN
+    RETURN 0;
+  END IF;
+  INSERT INTO app.wf_txn (cld_id, sloc_id, ho_org_id, org_id, doc_id, txn_id, wf_id, lvl, usr_id_from, usr_id_to, action,
+      txn_dt)
+    VALUES (p_cld_id, p_sloc_id, p_ho_org_id, p_org_id, p_doc_id, p_txn_id, p_wf_id, next_usr.lvl, p_usr_id,
+      next_usr.usr_id, 'F', now());
+  RETURN 1;
+END $$;
+
+-- The user the document waits on, or null when it is not in the workflow or is approved.
+CREATE FUNCTION app.fn_get_doc_pending_at(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_org_id varchar,
+  p_doc_id integer, p_txn_id varchar) RETURNS integer LANGUAGE sql AS $$
+  SELECT CASE action WHEN 'F' THEN usr_id_to END FROM app.wf_txn WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id
+    AND ho_org_id = p_ho_org_id AND org_id = p_org_id AND doc_id = p_doc_id AND txn_id = p_txn_id
+    ORDER BY txn_no DESC LIMIT 1
+$$;
+
+-- Approves the invoice: status 218, its sales voucher on the customer's account, its shipments taken,
+-- and the approval in the workflow's moves.
+CREATE FUNCTION sls.fn_sls_inv_on_approve(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_org_id varchar,
+  p_doc_id varchar, p_usr_id integer) RETURNS integer LANGUAGE plpgsql AS $$
+DECLARE inv sls$inv; voucher varchar;
+BEGIN
+  SELECT * INTO inv FROM sls$inv WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id AND ho_org_id = p_ho_org_id
+    AND org_id = p_org_id AND doc_id = p_doc_id;
+  IF inv.doc_id IS NULL THEN
+    RETURN 0;
+  END IF;
+  voucher := 'SV/' || nextval('fin.gl_vou_seq');
+  INSERT INTO fin.gl_vou VALUES (voucher, p_cld_id, p_sloc_id, p_ho_org_id, p_org_id, now(), p_doc_id, inv.coa_id,
+    coalesce(inv.tot_amt_sp, 0), coalesce(inv.tot_amt_bs, 0), 'Dr', NULL);
+  UPDATE sls$inv SET inv_stat = 218, sales_vou_id = voucher, usr_id_mod = p_usr_id, usr_id_mod_dt = now()
+    WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id AND ho_org_id = p_ho_org_id AND org_id = p_org_id AND doc_id = p_doc_id;
+  PERFORM sls.fn_sls_upd_shipmnt_inv(p_cld_id, p_sloc_id, p_ho_org_id, p_org_id, p_doc_id, p_usr_id);
+  INSERT INTO app.wf_txn (cld_id, sloc_id, ho_org_id, org_id, doc_id, txn_id, wf_id, lvl, usr_id_from, usr_id_to, action,
+      txn_dt)
+    SELECT p_cld_id, p_sloc_id, p_ho_org_id, p_org_id, 21504, p_doc_id, wf_id, lvl, p_usr_id, NULL, 'A', now()
+    FROM app.wf_txn WHERE txn_id = p_doc_id AND doc_id = 21504 ORDER BY txn_no DESC LIMIT 1;
+  RETURN 1;
+END $$;
+
+INSERT INTO app.wf VALUES ('WF-SI', '0000', 1, '01', '01', 21504, 'Sales invoice approval');
+INSERT INTO app.wf_usr VALUES ('WF-SI', 1, 1), ('WF-SI', 2, 2);

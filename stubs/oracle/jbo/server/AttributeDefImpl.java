@@ -50,6 +50,7 @@ public class AttributeDefImpl {
         case "BigDecimal": return BigDecimal.class;
         case "Timestamp": return oracle.jbo.domain.Timestamp.class;
         case "Number": return oracle.jbo.domain.Number.class;
+        case "Boolean": return Boolean.class;
         default: throw new IllegalArgumentException("unknown attribute type " + name);
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for the ADF runtime (not to be had here): what entity and view definitions share.
 // A definition is the properties file named like the component (a.b.SlsInvEO -> a/b/SlsInvEO.properties):
-//   attrs=Name:Type,...          attributes, when no class names them in its AttributesEnum
+//   attrs=Name:Type,...          attributes, or those after the ones the class's AttributesEnum names
 //   accessor.Name=Target A,B [one] an accessor to the rows of definition Target whose attributes A,B
 //                                equal this row's (one: the first such row); no attributes: a RowSet
 //                                of Target with its own bind variables
@@ -61,14 +61,15 @@ abstract class StructureDefImpl {
                     types.putIfAbsent(attribute, Object.class);
                 }
             }
-        } else if (properties.getProperty("attrs") != null) {
-            for (String spec : properties.getProperty("attrs").split(",")) {
-                String[] parts = spec.trim().split(":");
+        } else if (properties.getProperty("attrs") == null) {
+            names.addAll(inherited);
+        }
+        for (String spec : properties.getProperty("attrs", "").split(",")) {
+            String[] parts = spec.trim().split(":");
+            if (!parts[0].isEmpty()) {
                 names.add(parts[0]);
                 types.put(parts[0], parts.length > 1 ? AttributeDefImpl.typeNamed(parts[1]) : types.get(parts[0]));
             }
-        } else {
-            names.addAll(inherited);
         }
         for (String key : properties.stringPropertyNames()) {
             if (key.startsWith("accessor.") && !names.contains(key.substring(9))) {

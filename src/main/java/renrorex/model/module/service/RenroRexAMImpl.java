@@ -22,6 +22,7 @@ import oracle.jbo.domain.Timestamp;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.ViewObjectImpl;
 
+import renrorex.model.module.service.common.RenroRexAM;
 import renrorex.model.module.view.InvoiceSearchVOImpl;
 import renrorex.model.module.view.LOVCustomerVOImpl;
 import renrorex.model.module.view.LOVShipmentVOImpl;
@@ -35,7 +36,7 @@ import renrorex.model.module.view.TempSearchPanelVOImpl;
 // ---    Application module of the sales invoice: its view instances are in its definition
 // ---    (RenroRexAM.properties), its exported methods are those of common.RenroRexAM.
 // ---------------------------------------------------------------------
-public class RenroRexAMImpl extends ApplicationModuleImpl {
+public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM {
     /** Document id of the sales invoice. */
     private static final int DOC_ID = 21504;
 
@@ -1184,6 +1185,221 @@ public class RenroRexAMImpl extends ApplicationModuleImpl {
         for (Row payment : payments) {
             payment.setAttribute("AdvFlg", advance.signum() > 0 ? "Y" : "N");
             advance = advance.subtract(zeroIfNull(payment.getAttribute("PayAmt")));
+        }
+    }
+
+    // ---------------------------------------------------------------------
+    // 10. Supplementary invoice
+    // ---------------------------------------------------------------------
+
+    /** Status of an approved invoice, and the sub type of a regular one. */
+    private static final int APPROVED = 218;
+    private static final int REGULAR = 0;
+
+    public void searchVoForSuppInvoice() {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        setBindVariablesInSearchView();
+        InvoiceSearchVOImpl search = getInvoiceSearch();
+        search.setEoIdBind((Integer) inv.getAttribute("EoId"));
+        search.setCurrIdBind((Integer) inv.getAttribute("CurrIdSp"));
+        search.setStatusBind(APPROVED);
+        search.setSubTypeBind(REGULAR);
+        search.executeQuery();
+    }
+
+    private void selectInvoices(Boolean selected) {
+        for (Row hit : rows(getInvoiceSearch())) {
+            hit.setAttribute("SelectTrans", selected);
+        }
+    }
+
+    public void selectAllInvoices() {
+        selectInvoices(true);
+    }
+
+    public void deselectAllInvoices() {
+        selectInvoices(false);
+    }
+
+    public boolean saveAndPoplulateDistinctItm() {
+        Row inv = invoice();
+        if (inv == null) {
+            return false;
+        }
+        getDBTransaction().postChanges();
+        StringBuilder chosen = new StringBuilder();
+        for (Row hit : rows(getInvoiceSearch())) {
+            if (Boolean.TRUE.equals(hit.getAttribute("SelectTrans"))) {
+                chosen.append(chosen.length() == 0 ? "" : ",").append(hit.getAttribute("DocId"));
+            }
+        }
+        ViewObjectImpl items = findViewObject("DistinctItm");
+        items.setNamedWhereClauseParam("CldIdBind", inv.getAttribute("CldId"));
+        items.setNamedWhereClauseParam("SlocIdBind", inv.getAttribute("SlocId"));
+        items.setNamedWhereClauseParam("OrgIdBind", inv.getAttribute("OrgId"));
+        items.setNamedWhereClauseParam("HoOrgIdBind", inv.getAttribute("HoOrgId"));
+        items.setNamedWhereClauseParam("InvoiceDocIdsBind", chosen.toString());
+        items.executeQuery();
+        return items.getRowCount() > 0;
+    }
+
+    public boolean applyNewPriceForSuppInv(StringBuffer oper, StringBuffer typ, BigDecimal value) {
+        if (value == null || value.signum() <= 0) {
+            return false;
+        }
+        List<Row> items = rows(findViewObject("DistinctItm"));
+        BigDecimal[] prices = new BigDecimal[items.size()];
+        for (int i = 0; i < prices.length; i++) {
+            BigDecimal rate = zeroIfNull(items.get(i).getAttribute("ItmRate"));
+            BigDecimal delta = "P".equals(String.valueOf(typ)) ? rate.multiply(value).divide(new BigDecimal(100)) : value;
+            prices[i] = amount("-".equals(String.valueOf(oper)) ? rate.subtract(delta) : rate.add(delta));
+            if (prices[i].signum() < 0) {
+                return false;
+            }
+        }
+        for (int i = 0; i < prices.length; i++) {
+            items.get(i).setAttribute("NewPriceTrans", prices[i]);
+        }
+        return true;
+    }
+
+    public void populateSupplimentryInvoice() {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        List<Row> raised = new ArrayList<>();
+        for (Row item : rows(findViewObject("DistinctItm"))) {
+            if (zeroIfNull(item.getAttribute("PriceDifferenceTrans")).signum() > 0) {
+                raised.add(item);
+            }
+        }
+        for (Row item : raised) {
+            if (shipmentLine(inv, item.getAttribute("ShipmntDocId")) == null) {
+                AttributeList values = new AttributeList();
+                values.setAttribute("ShipId", item.getAttribute("ShipmntDocId"));
+                values.setAttribute("ShipDt", item.getAttribute("ShipDt"));
+                values.setAttribute("SrNo", getMaxShipSrNo() + 1);
+                SlsInvDtlVOImpl lines = getSlsInvDtl();
+                lines.insertRow(lines.createAndInitRow(values));
+                setInvShpItm(userId(), (String) item.getAttribute("ShipmntDocId"));
+            }
+        }
+        for (Row item : items(inv)) {
+            Row price = null;
+            for (Row candidate : raised) {
+                if (candidate.getAttribute("ShipmntDocId").equals(item.getAttribute("ShipId"))
+                    && candidate.getAttribute("ItmId").equals(item.getAttribute("ItmId"))
+                    && candidate.getAttribute("SoId").equals(item.getAttribute("SoId"))) {
+                    price = candidate;
+                }
+            }
+            if (price == null) {
+                item.remove();
+            } else {
+                item.setAttribute("OldItmRate", item.getAttribute("ItmRate"));
+                item.setAttribute("SuppliItmRate", price.getAttribute("NewPriceTrans"));
+            }
+        }
+        inv.setAttribute("RefDocId", raised.isEmpty() ? null : raised.get(0).getAttribute("InvoiceDocId"));
+        setTotalInvAmt();
+    }
+
+    private static Row shipmentLine(Row inv, Object shipId) {
+        for (Row line : rows(inv.getAttribute("SlsInvDtl"))) {
+            if (line.getAttribute("ShipId").equals(shipId)) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    public void resetSuppliTabs() {
+        deselectAllInvoices();
+        findViewObject("DistinctItm").executeEmptyRowSet();
+        Row inv = invoice();
+        if (inv != null) {
+            for (Row line : rows(inv.getAttribute("SlsInvDtl"))) {
+                line.remove();
+            }
+            setTotalInvAmt();
+        }
+    }
+
+    // ---------------------------------------------------------------------
+    // 11. Workflow
+    // ---------------------------------------------------------------------
+
+    /** ORG4: CldId, SlocId, HoOrgId and OrgId of the invoice, then the given values. */
+    private static Object[] org4(Row inv, Object... more) {
+        Object[] key = key(inv, more);
+        System.arraycopy(key, 5, key, 4, more.length);
+        return Arrays.copyOf(key, 4 + more.length);
+    }
+
+    public StringBuffer getWfIdAttachedWithTheDoc() {
+        Row inv = invoice();
+        Object wfId = inv == null ? null : callStoredFunction(Types.VARCHAR, "APP.FN_GET_DOC_WF_ID(?,?,?,?,?)", org4(inv, DOC_ID));
+        return wfId == null ? null : new StringBuffer(wfId.toString());
+    }
+
+    public Integer getUsrLvl(StringBuffer WfId) {
+        Row inv = invoice();
+        if (inv == null || WfId == null) {
+            return null;
+        }
+        return (Integer) callStoredFunction(Types.INTEGER, "APP.FN_GET_WF_USR_LVL(?,?,?,?,?,?)",
+                                            org4(inv, WfId.toString(), userId()));
+    }
+
+    public Boolean isWorkFlowAndUserValid() {
+        StringBuffer wfId = getWfIdAttachedWithTheDoc();
+        return wfId != null && getUsrLvl(wfId) != null;
+    }
+
+    public Integer insIntoTxn(StringBuffer WfId, Integer level) {
+        Row inv = invoice();
+        if (inv == null || WfId == null) {
+            return 0;
+        }
+        getDBTransaction().postChanges();
+        return (Integer) callStoredFunction(Types.INTEGER, "APP.FN_INS_WF_TXN(?,?,?,?,?,?,?,?,?)",
+                                            org4(inv, DOC_ID, inv.getAttribute("DocId"), WfId.toString(), level, userId()));
+    }
+
+    public Integer slsInvoicePendingAt() {
+        Row inv = invoice();
+        if (inv == null) {
+            return null;
+        }
+        return (Integer) callStoredFunction(Types.INTEGER, "APP.FN_GET_DOC_PENDING_AT(?,?,?,?,?,?)",
+                                            org4(inv, DOC_ID, inv.getAttribute("DocId")));
+    }
+
+    public void functionCallOnApprovalFromWorkFlow() {
+        Row inv = invoice();
+        if (inv == null) {
+            return;
+        }
+        getDBTransaction().postChanges();
+        Object[] key = key(inv, userId());
+        callStoredFunction(Types.INTEGER, "SLS.FN_SLS_INV_ON_APPROVE(?,?,?,?,?,?)", key);
+        selectInvoice(key[0], key[1], key[3], key[2], key[4]);
+    }
+
+    // ---------------------------------------------------------------------
+    // 12. Misc
+    // ---------------------------------------------------------------------
+
+    public void exceptionHandler() {
+        Row inv = invoice();
+        Object[] key = inv == null ? null : key(inv);
+        getDBTransaction().rollback();
+        if (key != null) {
+            selectInvoice(key[0], key[1], key[3], key[2], key[4]);
         }
     }
 }
