@@ -15,7 +15,7 @@ import oracle.jbo.JboException;
 import oracle.jbo.Row;
 import oracle.jbo.RowIterator;
 
-public class EntityImpl implements Row {
+public class EntityImpl extends RowImpl {
     public static final int DML_INSERT = 1;
     public static final int DML_UPDATE = 2;
     public static final int DML_DELETE = 3;
@@ -71,40 +71,8 @@ public class EntityImpl implements Row {
         return values.length;
     }
 
-    public Object getAttribute(String name) {
-        return getAttribute(definition.indexOf(name));
-    }
-
-    public Object getAttribute(int index) {
-        try {
-            return getAttrInvokeAccessor(index, definition.attributes[index]);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new JboException(e);
-        }
-    }
-
-    public void setAttribute(String name, Object value) {
-        setAttribute(definition.indexOf(name), value);
-    }
-
-    public void setAttribute(int index, Object value) {
-        try {
-            setAttrInvokeAccessor(index, value, definition.attributes[index]);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new JboException(e);
-        }
-    }
-
-    protected Object getAttrInvokeAccessor(int index, AttributeDefImpl attrDef) throws Exception {
-        return getAttributeInternal(index);
-    }
-
-    protected void setAttrInvokeAccessor(int index, Object value, AttributeDefImpl attrDef) throws Exception {
-        setAttributeInternal(index, value);
+    StructureDefImpl structure() {
+        return definition;
     }
 
     protected Object getAttributeInternal(int index) {

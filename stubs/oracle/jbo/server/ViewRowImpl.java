@@ -8,10 +8,8 @@ package oracle.jbo.server;
 import java.util.HashMap;
 import java.util.Map;
 
-import oracle.jbo.JboException;
-import oracle.jbo.Row;
 
-public class ViewRowImpl implements Row {
+public class ViewRowImpl extends RowImpl {
     ViewObjectImpl vo;
     EntityImpl entity;
     Object[] values;
@@ -24,40 +22,8 @@ public class ViewRowImpl implements Row {
         this.values = new Object[vo.definition.attributes.length];
     }
 
-    public Object getAttribute(String name) {
-        return getAttribute(vo.definition.indexOf(name));
-    }
-
-    public Object getAttribute(int index) {
-        try {
-            return getAttrInvokeAccessor(index, vo.definition.attributes[index]);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new JboException(e);
-        }
-    }
-
-    public void setAttribute(String name, Object value) {
-        setAttribute(vo.definition.indexOf(name), value);
-    }
-
-    public void setAttribute(int index, Object value) {
-        try {
-            setAttrInvokeAccessor(index, value, vo.definition.attributes[index]);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new JboException(e);
-        }
-    }
-
-    protected Object getAttrInvokeAccessor(int index, AttributeDefImpl attrDef) throws Exception {
-        return getAttributeInternal(index);
-    }
-
-    protected void setAttrInvokeAccessor(int index, Object value, AttributeDefImpl attrDef) throws Exception {
-        setAttributeInternal(index, value);
+    StructureDefImpl structure() {
+        return vo.definition;
     }
 
     protected Object getAttributeInternal(int index) {

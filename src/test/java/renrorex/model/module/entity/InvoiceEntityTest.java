@@ -11,40 +11,19 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
-import java.util.List;
 
 import javax.faces.application.FacesMessage;
-import javax.faces.context.FacesContext;
 
-import host.RenroRexHost;
 import oracle.adf.share.ADFContext;
 import oracle.jbo.JboException;
 import oracle.jbo.Row;
 import oracle.jbo.server.EntityImpl;
-import oracle.jbo.server.ViewObjectImpl;
 import oracle.jbo.server.ViewRowImpl;
-import org.junit.Before;
 import org.junit.Test;
 import renrorex.model.module.Db;
-import renrorex.model.module.service.client.RenroRexAMClient;
+import renrorex.model.module.ModuleTest;
 
-public class InvoiceEntityTest {
-    private RenroRexAMClient module;
-    private List<FacesMessage> messages;
-
-    @Before
-    public void setUp() {
-        module = RenroRexHost.createModule();
-        messages = FacesContext.getCurrentInstance().getMessageList();
-        messages.clear();
-    }
-
-    private Row newRow(String instance) {
-        ViewObjectImpl view = module.findViewObject(instance);
-        Row row = view.createRow();
-        view.insertRow(row);
-        return row;
-    }
+public class InvoiceEntityTest extends ModuleTest {
 
     private Row savedInvoiceWithLines() {
         Row invoice = newRow("SlsInv");

@@ -20,26 +20,12 @@ import oracle.jbo.domain.Number;
 import oracle.jbo.domain.Timestamp;
 import oracle.jbo.server.ViewObjectImpl;
 import oracle.jbo.server.ViewRowImpl;
-import org.junit.Before;
 import org.junit.Test;
 import renrorex.model.module.Db;
-import renrorex.model.module.service.client.RenroRexAMClient;
+import renrorex.model.module.ModuleTest;
 
 /** Invoice header, lifecycle, search, shipments and discount, through the module's client. */
-public class InvoiceHeaderTest {
-    private RenroRexAMClient module;
-
-    @Before
-    public void setUp() {
-        module = RenroRexHost.createModule();
-    }
-
-    private Row newRow(String instance) {
-        ViewObjectImpl view = module.findViewObject(instance);
-        Row row = view.createRow();
-        view.insertRow(row);
-        return row;
-    }
+public class InvoiceHeaderTest extends ModuleTest {
 
     private Row invoice() {
         Row invoice = newRow("SlsInv");
@@ -47,15 +33,6 @@ public class InvoiceHeaderTest {
         invoice.setAttribute("EoId", 1);
         invoice.setAttribute("CurrRate", BigDecimal.ONE);
         return invoice;
-    }
-
-    private Row item(String itmId, String rate, String quantity) {
-        Row item = newRow("SlsInvShipItm");
-        item.setAttribute("ItmId", itmId);
-        item.setAttribute("SoId", "SO-1");
-        item.setAttribute("ItmRate", new BigDecimal(rate));
-        item.setAttribute("ItmShipQty", new BigDecimal(quantity));
-        return item;
     }
 
     private Row charge(int id, String type, String amount) {
@@ -76,10 +53,6 @@ public class InvoiceHeaderTest {
             Db.update("INSERT INTO sls.shipmnt_itm VALUES (?, ?, 'SO-1', 'SCH-1', 'NOS', ?, ?, NULL, NULL)", docId, items[i],
                       new BigDecimal(items[i + 1]), new BigDecimal(items[i + 2]));
         }
-    }
-
-    private static void assertAmount(String expected, Object actual) {
-        assertEquals(new BigDecimal(expected), actual);
     }
 
     @Test

@@ -14,27 +14,13 @@ import oracle.jbo.JboException;
 import oracle.jbo.Row;
 import oracle.jbo.domain.Timestamp;
 import oracle.jbo.server.ViewObjectImpl;
-import org.junit.Before;
 import org.junit.Test;
 import renrorex.model.module.Db;
-import renrorex.model.module.service.client.RenroRexAMClient;
+import renrorex.model.module.ModuleTest;
 
 /** Payment schedule, terms and conditions and adjustments, through the module's client. */
-public class ScheduleTermsAdjustmentsTest {
+public class ScheduleTermsAdjustmentsTest extends ModuleTest {
     private static final long DAY = 24 * 3600000L;
-    private RenroRexAMClient module;
-
-    @Before
-    public void setUp() {
-        module = RenroRexHost.createModule();
-    }
-
-    private Row newRow(String instance) {
-        ViewObjectImpl view = module.findViewObject(instance);
-        Row row = view.createRow();
-        view.insertRow(row);
-        return row;
-    }
 
     private Row invoice(String total, Integer account) {
         Row invoice = newRow("SlsInv");
@@ -57,10 +43,6 @@ public class ScheduleTermsAdjustmentsTest {
         return null;
     }
 
-    private static void assertAmount(String expected, Object actual) {
-        assertEquals(0, new BigDecimal(expected).compareTo((BigDecimal) actual));
-    }
-
     @Test
     public void paymentScheduleIsGeneratedCheckedAndClosed() throws Exception {
         Row invoice = invoice("300", null);
@@ -69,8 +51,8 @@ public class ScheduleTermsAdjustmentsTest {
         Row first = schedule.first();
         assertEquals(1, schedule.getRowCount());
         assertEquals(invoice.getAttribute("DocDt"), first.getAttribute("PayDt"));
-        assertAmount("300", first.getAttribute("PayAmt"));
-        assertAmount("300", invoice.getAttribute("TransTotPaymentAmt"));
+        assertSameAmount("300", first.getAttribute("PayAmt"));
+        assertSameAmount("300", invoice.getAttribute("TransTotPaymentAmt"));
         assertTrue(module.isPaymntSchduleValid());
         first.setAttribute("PayAmt", new BigDecimal("100"));
         assertFalse(module.isPaymntSchduleValid());
@@ -80,12 +62,12 @@ public class ScheduleTermsAdjustmentsTest {
         assertNull(module.paymentDateValidation(daysAfter(invoice, 10)));
         second.setAttribute("PayDt", daysAfter(invoice, 10));
         module.setRemainingPayment();
-        assertAmount("200", second.getAttribute("PayAmt"));
-        assertAmount("300", second.getAttribute("TotAmt"));
+        assertSameAmount("200", second.getAttribute("PayAmt"));
+        assertSameAmount("300", second.getAttribute("TotAmt"));
         assertTrue(module.isPaymntSchduleValid());
         module.donePaySchdlAction(2, new BigDecimal("300"));
-        assertAmount("300", first.getAttribute("TotAmt"));
-        assertAmount("300", invoice.getAttribute("TransTotPaymentAmt"));
+        assertSameAmount("300", first.getAttribute("TotAmt"));
+        assertSameAmount("300", invoice.getAttribute("TransTotPaymentAmt"));
         module.getTransaction().commit();
         assertEquals(2L, Db.value("SELECT count(*) FROM SLS$INV$PMNT$SCHDL WHERE doc_id = ?", invoice.getAttribute("DocId")));
         module.AutoGeneratePaymentSchedule();
@@ -98,9 +80,9 @@ public class ScheduleTermsAdjustmentsTest {
         Row invoice = invoice("120", null);
         module.donePaySchdlAction(1, new BigDecimal("120"));
         Row only = module.findViewObject("SlsInvPmntSchdl").first();
-        assertAmount("120", only.getAttribute("PayAmt"));
+        assertSameAmount("120", only.getAttribute("PayAmt"));
         assertEquals(invoice.getAttribute("DocDt"), only.getAttribute("PayDt"));
-        assertAmount("120", invoice.getAttribute("TransTotPaymentAmt"));
+        assertSameAmount("120", invoice.getAttribute("TransTotPaymentAmt"));
     }
 
     @Test
@@ -137,8 +119,8 @@ public class ScheduleTermsAdjustmentsTest {
         Row first = adjustmentOf("GV-610-A");
         Row second = adjustmentOf("GV-610-B");
         adjustments.setCurrentRow(first);
-        assertAmount("500", first.getAttribute("UpdatedOutstandingAmountTrans"));
-        assertAmount("1", first.getAttribute("CurrConvFctrOld"));
+        assertSameAmount("500", first.getAttribute("UpdatedOutstandingAmountTrans"));
+        assertSameAmount("1", first.getAttribute("CurrConvFctrOld"));
         assertEquals(Integer.valueOf(1), module.adjAmtVal(new BigDecimal("-1")));
         assertEquals(Integer.valueOf(2), module.adjAmtVal(new BigDecimal("600")));
         assertEquals(Integer.valueOf(0), module.adjAmtVal(new BigDecimal("200")));
@@ -160,7 +142,7 @@ public class ScheduleTermsAdjustmentsTest {
         module = RenroRexHost.createModule();
         invoice("100", 610);
         module.insertAdjustment();
-        assertAmount("300", adjustmentOf("GV-610-A").getAttribute("UpdatedOutstandingAmountTrans"));
+        assertSameAmount("300", adjustmentOf("GV-610-A").getAttribute("UpdatedOutstandingAmountTrans"));
     }
 
     @Test

@@ -13,26 +13,12 @@ import host.RenroRexHost;
 import oracle.adf.share.ADFContext;
 import oracle.jbo.Row;
 import oracle.jbo.server.ViewObjectImpl;
-import org.junit.Before;
 import org.junit.Test;
 import renrorex.model.module.Db;
-import renrorex.model.module.service.client.RenroRexAMClient;
+import renrorex.model.module.ModuleTest;
 
 /** Supplementary invoice, workflow and exception handling, through the module's client. */
-public class SupplementWorkflowTest {
-    private RenroRexAMClient module;
-
-    @Before
-    public void setUp() {
-        module = RenroRexHost.createModule();
-    }
-
-    private Row newRow(String instance) {
-        ViewObjectImpl view = module.findViewObject(instance);
-        Row row = view.createRow();
-        view.insertRow(row);
-        return row;
-    }
+public class SupplementWorkflowTest extends ModuleTest {
 
     private Row invoice(int type, int customer) {
         Row invoice = newRow("SlsInv");
@@ -40,10 +26,6 @@ public class SupplementWorkflowTest {
         invoice.setAttribute("EoId", customer);
         invoice.setAttribute("CurrRate", BigDecimal.ONE);
         return invoice;
-    }
-
-    private static void assertAmount(String expected, Object actual) {
-        assertEquals(0, new BigDecimal(expected).compareTo((BigDecimal) actual));
     }
 
     private static void user(String id) {
@@ -82,10 +64,10 @@ public class SupplementWorkflowTest {
         assertFalse(module.applyNewPriceForSuppInv(new StringBuffer("+"), new StringBuffer("A"), null));
         assertTrue(module.applyNewPriceForSuppInv(new StringBuffer("+"), new StringBuffer("P"), new BigDecimal("10")));
         Row first = items.first();
-        assertAmount("27.50", first.getAttribute("NewPriceTrans"));
-        assertAmount("2.50", first.getAttribute("PriceDifferenceTrans"));
+        assertSameAmount("27.50", first.getAttribute("NewPriceTrans"));
+        assertSameAmount("2.50", first.getAttribute("PriceDifferenceTrans"));
         Row second = items.next();
-        assertAmount("110.00", second.getAttribute("NewPriceTrans"));
+        assertSameAmount("110.00", second.getAttribute("NewPriceTrans"));
         second.setAttribute("NewPriceTrans", new BigDecimal("100"));
         module.populateSupplimentryInvoice();
         assertEquals(original.getAttribute("DocId"), supplement.getAttribute("RefDocId"));
@@ -95,13 +77,13 @@ public class SupplementWorkflowTest {
         assertEquals(1, lineItems.getRowCount());
         Row item = lineItems.first();
         assertEquals("I1", item.getAttribute("ItmId"));
-        assertAmount("25", item.getAttribute("OldItmRate"));
-        assertAmount("2.50", item.getAttribute("ItmRate"));
-        assertAmount("10.00", item.getAttribute("ItmAmtSp"));
-        assertAmount("10.00", line.getAttribute("ShipAmtSp"));
-        assertAmount("10.00", supplement.getAttribute("TotAmtSp"));
+        assertSameAmount("25", item.getAttribute("OldItmRate"));
+        assertSameAmount("2.50", item.getAttribute("ItmRate"));
+        assertSameAmount("10.00", item.getAttribute("ItmAmtSp"));
+        assertSameAmount("10.00", line.getAttribute("ShipAmtSp"));
+        assertSameAmount("10.00", supplement.getAttribute("TotAmtSp"));
         module.getTransaction().commit();
-        assertAmount("2.50", (BigDecimal) Db.value("SELECT itm_rate FROM SLS$INV$SHIP$ITM WHERE doc_id = ?", supplement.getAttribute("DocId")));
+        assertSameAmount("2.50", (BigDecimal) Db.value("SELECT itm_rate FROM SLS$INV$SHIP$ITM WHERE doc_id = ?", supplement.getAttribute("DocId")));
         module.resetSuppliTabs();
         assertEquals(0, items.getRowCount());
         assertEquals(Boolean.FALSE, search.first().getAttribute("SelectTrans"));
@@ -135,7 +117,7 @@ public class SupplementWorkflowTest {
         module.getTransaction().commit();
         Object docId = invoice.getAttribute("DocId");
         assertEquals(218, Db.value("SELECT inv_stat FROM SLS$INV WHERE doc_id = ?", docId));
-        assertAmount("75", (BigDecimal) Db.value("SELECT v.amt_sp FROM fin.gl_vou v JOIN SLS$INV i ON i.sales_vou_id = v.vou_id WHERE i.doc_id = ?", docId));
+        assertSameAmount("75", (BigDecimal) Db.value("SELECT v.amt_sp FROM fin.gl_vou v JOIN SLS$INV i ON i.sales_vou_id = v.vou_id WHERE i.doc_id = ?", docId));
         assertEquals("Approved", Db.value("SELECT CASE action WHEN 'A' THEN 'Approved' END FROM app.wf_txn WHERE txn_id = ? ORDER BY txn_no DESC LIMIT 1", docId));
     }
 

@@ -13,11 +13,10 @@ import oracle.jbo.server.ViewObjectImpl;
 import org.junit.Before;
 import org.junit.Test;
 import renrorex.model.module.Db;
-import renrorex.model.module.service.client.RenroRexAMClient;
+import renrorex.model.module.ModuleTest;
 
 /** Item-wise and invoice-wise tax lines and other charges, through the module's client. */
-public class TaxesAndChargesTest {
-    private RenroRexAMClient module;
+public class TaxesAndChargesTest extends ModuleTest {
     private Row invoice;
     private Row first;
     private Row second;
@@ -25,7 +24,6 @@ public class TaxesAndChargesTest {
     /** An invoice with one shipment line of two items: 25 x 10 and 10 x 5. */
     @Before
     public void setUp() {
-        module = RenroRexHost.createModule();
         invoice = newRow("SlsInv");
         invoice.setAttribute("InvType", 1);
         invoice.setAttribute("CurrRate", BigDecimal.ONE);
@@ -34,28 +32,8 @@ public class TaxesAndChargesTest {
         second = item("I2", "10", "5");
     }
 
-    private Row newRow(String instance) {
-        ViewObjectImpl view = module.findViewObject(instance);
-        Row row = view.createRow();
-        view.insertRow(row);
-        return row;
-    }
-
-    private Row item(String itmId, String rate, String quantity) {
-        Row item = newRow("SlsInvShipItm");
-        item.setAttribute("ItmId", itmId);
-        item.setAttribute("SoId", "SO-1");
-        item.setAttribute("ItmRate", new BigDecimal(rate));
-        item.setAttribute("ItmShipQty", new BigDecimal(quantity));
-        return item;
-    }
-
     private void select(Row item) {
         module.findViewObject("SlsInvShipItm").setCurrentRow(item);
-    }
-
-    private static void assertAmount(String expected, Object actual) {
-        assertEquals(new BigDecimal(expected), actual);
     }
 
     @Test

@@ -5,38 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
-import java.util.List;
 
-import javax.faces.application.FacesMessage;
-import javax.faces.context.FacesContext;
 
-import host.RenroRexHost;
 import oracle.adf.share.ADFContext;
 import oracle.jbo.Row;
 import oracle.jbo.domain.Timestamp;
 import oracle.jbo.server.ViewObjectImpl;
-import org.junit.Before;
 import org.junit.Test;
 import renrorex.model.module.Db;
-import renrorex.model.module.service.client.RenroRexAMClient;
+import renrorex.model.module.ModuleTest;
 
-public class InvoiceLinesTest {
-    private RenroRexAMClient module;
-    private List<FacesMessage> messages;
-
-    @Before
-    public void setUp() {
-        module = RenroRexHost.createModule();
-        messages = FacesContext.getCurrentInstance().getMessageList();
-        messages.clear();
-    }
-
-    private Row newRow(String instance) {
-        ViewObjectImpl view = module.findViewObject(instance);
-        Row row = view.createRow();
-        view.insertRow(row);
-        return row;
-    }
+public class InvoiceLinesTest extends ModuleTest {
 
     private Row invoice(int type, String rate) {
         Row invoice = newRow("SlsInv");
@@ -52,15 +31,6 @@ public class InvoiceLinesTest {
         return line;
     }
 
-    private Row item(String itmId, String rate, String quantity) {
-        Row item = newRow("SlsInvShipItm");
-        item.setAttribute("ItmId", itmId);
-        item.setAttribute("SoId", "SO-1");
-        item.setAttribute("ItmRate", new BigDecimal(rate));
-        item.setAttribute("ItmShipQty", new BigDecimal(quantity));
-        return item;
-    }
-
     private Row taxLine(Row item, long rule, String amount) {
         Row tax = newRow("SlsInvTr");
         tax.setAttribute("SrNo", 1);
@@ -70,10 +40,6 @@ public class InvoiceLinesTest {
         tax.setAttribute("SoId", item.getAttribute("SoId"));
         tax.setAttribute("TaxAmtSp", new BigDecimal(amount));
         return tax;
-    }
-
-    private static void assertAmount(String expected, Object actual) {
-        assertEquals(new BigDecimal(expected), actual);
     }
 
     private static long count(String table, Object docId) throws Exception {

@@ -10,32 +10,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import host.RenroRexHost;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
 import oracle.jbo.domain.Number;
 import oracle.jbo.domain.Timestamp;
 import oracle.jbo.server.ViewObjectImpl;
-import org.junit.Before;
 import org.junit.Test;
 import renrorex.model.module.Db;
-import renrorex.model.module.service.client.RenroRexAMClient;
+import renrorex.model.module.ModuleTest;
 
-public class SearchViewsTest {
+public class SearchViewsTest extends ModuleTest {
     private static final long HOUR = 3600000L;
-    private RenroRexAMClient module;
-
-    @Before
-    public void setUp() {
-        module = RenroRexHost.createModule();
-    }
-
-    private Row newRow(String instance) {
-        ViewObjectImpl view = module.findViewObject(instance);
-        Row row = view.createRow();
-        view.insertRow(row);
-        return row;
-    }
 
     /** The values of one attribute over the rows the view finds with these binds (name, value, ...). */
     private List<Object> found(String instance, String attribute, Object... binds) {
