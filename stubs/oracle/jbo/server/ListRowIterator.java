@@ -80,9 +80,9 @@ public class ListRowIterator implements RowIterator {
         throw new JboException("rows of an association are created through their view");
     }
 
+    /** Inserts the row before the current one (at the start when there is none) and makes it current. */
     public void insertRow(Row row) {
-        int at = Math.max(current, 0);
-        live().add(Math.min(at, rows.size()), row);
+        live().add(Math.max(current, 0), row);
         current = rows.indexOf(row);
     }
 }

@@ -39,6 +39,13 @@ import renrorex.model.module.view.TempSearchPanelVOImpl;
 public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM {
     /** Document id of the sales invoice. */
     private static final int DOC_ID = 21504;
+    /** ShipId, ItmId and SoId of a tax line of the whole invoice. */
+    private static final String INVOICE_WISE = "0";
+    /** Pay mode of a line the schedule makes itself. */
+    private static final int DEFAULT_PAY_MODE = 1;
+    /** Status of an approved invoice, and the sub type of a regular one. */
+    private static final int APPROVED = 218;
+    private static final int REGULAR = 0;
 
     public RenroRexAMImpl() {
     }
@@ -656,9 +663,6 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     // 5. Taxes
     // ---------------------------------------------------------------------
 
-    /** ShipId, ItmId and SoId of a tax line of the whole invoice. */
-    private static final String INVOICE_WISE = "0";
-
     private static boolean isInvoiceWise(Row tax) {
         return INVOICE_WISE.equals(tax.getAttribute("ShipId"));
     }
@@ -957,9 +961,6 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     // 7. Payment schedule
     // ---------------------------------------------------------------------
 
-    /** Pay mode of a line the schedule makes itself. */
-    private static final int DEFAULT_PAY_MODE = 1;
-
     private static java.time.LocalDate day(Object timestamp) {
         return ((java.sql.Timestamp) timestamp).toLocalDateTime().toLocalDate();
     }
@@ -1191,10 +1192,6 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     // ---------------------------------------------------------------------
     // 10. Supplementary invoice
     // ---------------------------------------------------------------------
-
-    /** Status of an approved invoice, and the sub type of a regular one. */
-    private static final int APPROVED = 218;
-    private static final int REGULAR = 0;
 
     public void searchVoForSuppInvoice() {
         Row inv = invoice();
