@@ -98,7 +98,7 @@ public class InvoiceEntityTest extends ModuleTest {
     }
 
     @Test
-    public void aNonNumericUserAbortsThePostAndNothingIsWritten() throws Exception {
+    public void aNonNumericUserAbortsThePostAndNothingIsWrittenUntilItIsFixed() throws Exception {
         Row saved = newRow("SlsInv");
         module.getTransaction().commit();
         Row unsaved = newRow("SlsInv");
@@ -111,6 +111,10 @@ public class InvoiceEntityTest extends ModuleTest {
             assertNull(column("SLS$INV", "remarks", saved.getAttribute("DocId")));
             assertNull(column("SLS$INV", "doc_id", unsaved.getAttribute("DocId")));
         }
+        ADFContext.getCurrent().getPageFlowScope().put("GLBL_APP_USR", "1");
+        module.getTransaction().commit();
+        assertEquals("changed", column("SLS$INV", "remarks", saved.getAttribute("DocId")));
+        assertNotNull(column("SLS$INV", "doc_id", unsaved.getAttribute("DocId")));
     }
 
     @Test
