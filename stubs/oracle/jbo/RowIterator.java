@@ -16,8 +16,6 @@ public interface RowIterator {
 
     Row[] getAllRowsInRange();
 
-    void reset();
-
     Row createRow();
 
     void insertRow(Row row);

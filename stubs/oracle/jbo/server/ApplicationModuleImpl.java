@@ -30,7 +30,7 @@ public class ApplicationModuleImpl {
         ViewObjectImpl vo = instances.get(name);
         if (vo == null) {
             String[] spec = definition.getProperty(name).trim().split("\\s+");
-            vo = createViewObject(spec[0], name);
+            vo = createViewObject(spec[0]);
             if (spec.length > 1) {
                 String[] master = spec[1].split("\\.");
                 vo.master = instance(master[0]);
@@ -41,11 +41,11 @@ public class ApplicationModuleImpl {
         return vo;
     }
 
-    ViewObjectImpl createViewObject(String definitionName, String name) {
+    ViewObjectImpl createViewObject(String definitionName) {
         ViewDefImpl view = ViewDefImpl.findDefObject(definitionName);
         try {
             ViewObjectImpl vo = (ViewObjectImpl) view.voClass.getDeclaredConstructor().newInstance();
-            vo.init(view, this, name);
+            vo.init(view, this);
             return vo;
         } catch (ReflectiveOperationException e) {
             throw new JboException(e);
@@ -55,7 +55,7 @@ public class ApplicationModuleImpl {
     ViewObjectImpl internalViewObject(String definitionName) {
         ViewObjectImpl vo = internal.get(definitionName);
         if (vo == null) {
-            vo = createViewObject(definitionName, definitionName);
+            vo = createViewObject(definitionName);
             internal.put(definitionName, vo);
         }
         return vo;

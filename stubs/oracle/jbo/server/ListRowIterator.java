@@ -72,10 +72,6 @@ public class ListRowIterator implements RowIterator {
         return new ArrayList<>(rangeSize < 0 ? all : all.subList(0, Math.min(rangeSize, all.size()))).toArray(new Row[0]);
     }
 
-    public void reset() {
-        current = -1;
-    }
-
     public Row createRow() {
         throw new JboException("rows of an association are created through their view");
     }

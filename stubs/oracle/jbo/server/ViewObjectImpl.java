@@ -10,17 +10,15 @@ import oracle.jbo.JboException;
 public class ViewObjectImpl extends ViewRowSetImpl {
     ViewDefImpl definition;
     ApplicationModuleImpl module;
-    private String name;
     /** A detail instance shows the rows of this accessor of its master instance's current row. */
     ViewObjectImpl master;
     AttributeDefImpl masterAccessor;
-    private short fetchSize;
+    short fetchSize;
 
-    void init(ViewDefImpl definition, ApplicationModuleImpl module, String name) {
+    void init(ViewDefImpl definition, ApplicationModuleImpl module) {
         this.vo = this;
         this.definition = definition;
         this.module = module;
-        this.name = name;
     }
 
     ViewRowImpl newRow(EntityImpl entity) {
@@ -31,10 +29,6 @@ public class ViewObjectImpl extends ViewRowSetImpl {
         } catch (ReflectiveOperationException e) {
             throw new JboException(e);
         }
-    }
-
-    public String getName() {
-        return name;
     }
 
     public ApplicationModuleImpl getApplicationModule() {

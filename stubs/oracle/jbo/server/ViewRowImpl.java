@@ -45,8 +45,7 @@ public class ViewRowImpl extends RowImpl {
 
     private Object accessor(AttributeDefImpl attribute) {
         if (attribute.links == null) {
-            return viewAccessors.computeIfAbsent(attribute.index,
-                                                 i -> vo.module.createViewObject(attribute.accessorTarget, attribute.name));
+            return viewAccessors.computeIfAbsent(attribute.index, i -> vo.module.createViewObject(attribute.accessorTarget));
         }
         Object[] linkValues = new Object[attribute.links.length];
         for (int i = 0; i < linkValues.length; i++) {
@@ -66,10 +65,6 @@ public class ViewRowImpl extends RowImpl {
 
     public DBTransaction getDBTransaction() {
         return vo.getDBTransaction();
-    }
-
-    public ViewObjectImpl getViewObject() {
-        return vo;
     }
 
     public void remove() {

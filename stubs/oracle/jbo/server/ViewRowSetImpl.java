@@ -149,6 +149,7 @@ public class ViewRowSetImpl extends ListRowIterator implements RowSet {
             types.add(vo.definition.attributes[vo.definition.indexOf(links[i])].type);
         }
         PreparedStatement statement = vo.getDBTransaction().createPreparedStatement(text.toString(), 0);
+        statement.setFetchSize(vo.fetchSize);
         for (int i = 0; i < values.size(); i++) {
             AttributeDefImpl.bind(statement, i + 1, values.get(i), types.get(i));
         }
