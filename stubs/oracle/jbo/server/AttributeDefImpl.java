@@ -29,10 +29,6 @@ public class AttributeDefImpl {
         this.column = column(name);
     }
 
-    public String getName() {
-        return name;
-    }
-
     boolean isAccessor() {
         return accessorTarget != null;
     }
