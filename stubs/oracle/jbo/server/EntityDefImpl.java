@@ -59,11 +59,11 @@ public class EntityDefImpl extends StructureDefImpl {
         }
     }
 
-    /** A new entity: registered in the transaction, then its create runs with the given values. */
+    /** A new entity: its create runs with the given values, then it is registered in the transaction. */
     EntityImpl createInstance(DBTransaction transaction, AttributeList attributeList) {
         EntityImpl entity = instantiate(transaction);
-        transaction.added(entity);
         entity.create(attributeList);
+        transaction.added(entity);
         return entity;
     }
 

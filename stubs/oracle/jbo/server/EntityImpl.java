@@ -145,13 +145,16 @@ public class EntityImpl extends RowImpl {
         }
     }
 
-    /** Writes the entity to its table with a parameterised INSERT, UPDATE or DELETE. */
+    /** Writes the entity to its table with a parameterised INSERT, UPDATE (of the changed columns) or DELETE. */
     protected void doDML(int operation, TransactionEvent e) {
         List<AttributeDefImpl> columns = new ArrayList<>();
         for (AttributeDefImpl attribute : definition.attributes) {
-            if (attribute.persistent) {
+            if (attribute.persistent && (operation != DML_UPDATE || isAttributeChanged(attribute.index))) {
                 columns.add(attribute);
             }
+        }
+        if (operation == DML_UPDATE && columns.isEmpty()) {
+            return;
         }
         StringBuilder sql = new StringBuilder();
         if (operation == DML_INSERT) {

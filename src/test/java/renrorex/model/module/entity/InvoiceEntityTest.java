@@ -118,6 +118,26 @@ public class InvoiceEntityTest extends ModuleTest {
     }
 
     @Test
+    public void aCreateThatFailsLeavesNoRowAndTheNextGoodRowSaves() throws Exception {
+        Row invoice = newRow("SlsInv");
+        module.getTransaction().commit();
+        ADFContext.getCurrent().getPageFlowScope().put("GLBL_APP_USR", "x8");
+        for (String instance : new String[] { "SlsInvPmntSchdl", "SlsInv" }) {
+            try {
+                newRow(instance);
+                fail("created a row of " + instance);
+            } catch (NumberFormatException expected) {
+                assertEquals(0, module.findViewObject("SlsInvPmntSchdl").getRowCount());
+            }
+        }
+        ADFContext.getCurrent().getPageFlowScope().put("GLBL_APP_USR", "1");
+        Row payment = newRow("SlsInvPmntSchdl");
+        payment.setAttribute("PayDt", invoice.getAttribute("DocDt"));
+        module.getTransaction().commit();
+        assertEquals(1L, Db.value("SELECT count(*) FROM SLS$INV$PMNT$SCHDL WHERE doc_id = ?", invoice.getAttribute("DocId")));
+    }
+
+    @Test
     public void linesUnderASavedInvoiceStampTheirCreatorAndModifier() throws Exception {
         Row invoice = savedInvoiceWithLines();
         Object docId = invoice.getAttribute("DocId");
@@ -139,10 +159,10 @@ public class InvoiceEntityTest extends ModuleTest {
     public void rowsChangedByAnotherUserAreSavedOverWithoutAnError() throws Exception {
         Row invoice = savedInvoiceWithLines();
         Object docId = invoice.getAttribute("DocId");
-        Db.update("UPDATE SLS$INV SET remarks = 'theirs' WHERE doc_id = ?", docId);
-        Db.update("UPDATE SLS$INV$TNC SET priority = 9 WHERE doc_id = ?", docId);
-        Db.update("UPDATE SLS$INV$PMNT$SCHDL SET pay_amt = 99 WHERE doc_id = ?", docId);
-        Db.update("UPDATE SLS$INV$TR SET tax_amt_sp = 99 WHERE doc_id = ?", docId);
+        Db.update("UPDATE SLS$INV SET cash_cust_nm = 'theirs' WHERE doc_id = ?", docId);
+        Db.update("UPDATE SLS$INV$TNC SET usr_id_create = 9 WHERE doc_id = ?", docId);
+        Db.update("UPDATE SLS$INV$PMNT$SCHDL SET pay_mode = 9 WHERE doc_id = ?", docId);
+        Db.update("UPDATE SLS$INV$TR SET taxable_amt = 99 WHERE doc_id = ?", docId);
         invoice.setAttribute("Remarks", "ours");
         module.findViewObject("SlsInvTnc").first().setAttribute("Priority", 1);
         module.findViewObject("SlsInvPmntSchdl").first().setAttribute("PayAmt", new BigDecimal("11"));
@@ -159,6 +179,10 @@ public class InvoiceEntityTest extends ModuleTest {
         assertEquals(1, column("SLS$INV$TNC", "priority", docId));
         assertEquals(0, new BigDecimal("11").compareTo((BigDecimal) column("SLS$INV$PMNT$SCHDL", "pay_amt", docId)));
         assertEquals(0, new BigDecimal("12").compareTo((BigDecimal) column("SLS$INV$TR", "tax_amt_sp", docId)));
+        assertEquals("theirs", column("SLS$INV", "cash_cust_nm", docId));
+        assertEquals(9, column("SLS$INV$TNC", "usr_id_create", docId));
+        assertEquals(9, column("SLS$INV$PMNT$SCHDL", "pay_mode", docId));
+        assertEquals(0, new BigDecimal("99").compareTo((BigDecimal) column("SLS$INV$TR", "taxable_amt", docId)));
         String report = printed.toString();
         assertTrue(report.contains("Current Value is : 11 and it is : true"));
         assertTrue(report.contains("Current Value is : 12 and it is : true"));
