@@ -103,7 +103,7 @@ RETURNS varchar LANGUAGE sql AS $$
                    AND ho_org_id = p_ho_org_id AND tax_rule_id = p_rule_id), 'N')
 $$;
 
--- The voucher line's amount less what saved invoices have adjusted against it.
+-- The voucher line's amount less what approved invoices have adjusted against it (approval posts them).
 CREATE FUNCTION fin.fn_outstanding_amt(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_org_id varchar,
   p_mode integer, p_gl_vou_id varchar, p_ar_gl_sl_no integer, p_ar_sl_no integer, p_gl_vou_dt timestamp)
 RETURNS numeric LANGUAGE plpgsql AS $$
@@ -115,9 +115,9 @@ BEGIN
   IF amount IS NULL THEN
     RAISE EXCEPTION 'No receivable line % / % / % of voucher %', p_ar_gl_sl_no, p_ar_sl_no, p_gl_vou_id, p_gl_vou_id;
   END IF;
-  SELECT coalesce(sum(inv_amt_adj), 0) INTO adjusted FROM sls$inv$adj WHERE cld_id = p_cld_id AND sloc_id = p_sloc_id
-    AND ho_org_id = p_ho_org_id AND org_id = p_org_id AND gl_vou_id = p_gl_vou_id
-    AND ar_gl_sl_no = p_ar_gl_sl_no AND ar_sl_no = p_ar_sl_no;
+  SELECT coalesce(sum(a.inv_amt_adj), 0) INTO adjusted FROM sls$inv$adj a JOIN sls$inv i USING (cld_id, sloc_id, ho_org_id, org_id, doc_id)
+    WHERE a.cld_id = p_cld_id AND a.sloc_id = p_sloc_id AND a.ho_org_id = p_ho_org_id AND a.org_id = p_org_id
+    AND a.gl_vou_id = p_gl_vou_id AND a.ar_gl_sl_no = p_ar_gl_sl_no AND a.ar_sl_no = p_ar_sl_no AND i.inv_stat = 218;
   RETURN amount - adjusted;
 END $$;
 

@@ -632,7 +632,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
             if ("P".equals(inv.getAttribute("DiscType")) && DiscVal.compareTo(new BigDecimal(100)) > 0) {
                 throw new JboException("A discount percent cannot be above 100.");
             }
-            if ("A".equals(inv.getAttribute("DiscType")) && DiscVal.compareTo(zeroIfNull(inv.getAttribute("TotItmAmtGsSp"))) > 0) {
+            if ("A".equals(inv.getAttribute("DiscType")) && DiscVal.compareTo(itemTotal(inv)) > 0) {
                 throw new JboException("The discount cannot be above the item total.");
             }
         }
@@ -702,11 +702,17 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
             }
             return null;
         }
+        BigDecimal total = itemTotal(inv);
+        return "Y".equals(inv.getAttribute("TaxAfterDiscFlg")) ? total.subtract(discount(inv, total)) : total;
+    }
+
+    /** The invoice's items before tax, as their getters compute them now. */
+    private static BigDecimal itemTotal(Row inv) {
         BigDecimal total = BigDecimal.ZERO;
         for (Row item : items(inv)) {
             total = total.add(grossAmount(item));
         }
-        return "Y".equals(inv.getAttribute("TaxAfterDiscFlg")) ? total.subtract(discount(inv, total)) : total;
+        return total;
     }
 
     private BigDecimal taxAmount(Row inv, Long rule, BigDecimal taxable) {
@@ -1155,7 +1161,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         if (val.compareTo(zeroIfNull(current.getAttribute("UpdatedOutstandingAmountTrans"))) > 0) {
             return 2;
         }
-        BigDecimal adjusted = val.multiply(rate(inv)).divide((BigDecimal) current.getAttribute("CurrConvFctrOld"), RoundingMode.HALF_UP);
+        BigDecimal adjusted = amount(val).multiply(rate(inv)).divide((BigDecimal) current.getAttribute("CurrConvFctrOld"), RoundingMode.HALF_UP);
         for (Row adjustment : rows(inv.getAttribute("SlsInvAdj"))) {
             if (adjustment != current) {
                 adjusted = adjusted.add(zeroIfNull(adjustment.getAttribute("InvAdjAmtThis")));

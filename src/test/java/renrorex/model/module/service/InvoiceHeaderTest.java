@@ -293,12 +293,15 @@ public class InvoiceHeaderTest extends ModuleTest {
         module.DiscountValidation(new BigDecimal("10"));
         assertAmount("225.00", invoice.getAttribute("TotAmtSp"));
         invoice.setAttribute("DiscType", "A");
+        item("I2", "10", "5");
         try {
-            module.DiscountValidation(new BigDecimal("250.01"));
+            module.DiscountValidation(new BigDecimal("300.01"));
             fail("discount above the items accepted");
         } catch (JboException expected) {
             assertAmount("10", invoice.getAttribute("DiscVal"));
         }
+        module.DiscountValidation(new BigDecimal("260"));
+        assertAmount("40.00", invoice.getAttribute("TotAmtSp"));
         module.findViewObject("SlsInvShipItm").setCurrentRow(item);
         assertEquals(Integer.valueOf(1), module.isDiscountValueValid(new BigDecimal("-1")));
         item.setAttribute("ItmDiscTyp", "P");

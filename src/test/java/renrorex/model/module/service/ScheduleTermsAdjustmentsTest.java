@@ -110,7 +110,7 @@ public class ScheduleTermsAdjustmentsTest extends ModuleTest {
         String insert = "INSERT INTO fin.ar_line VALUES ('0000', 1, '01', '01', ?, 1, 1, now() - ? * interval '1 day', ?, 610, 1, 1, ?, ?, 'Cr')";
         Db.update(insert, "GV-610-A", 2, "RV/610/A", new BigDecimal("500"), new BigDecimal("500"));
         Db.update(insert, "GV-610-B", 1, "RV/610/B", new BigDecimal("300"), new BigDecimal("300"));
-        invoice("400", 610);
+        Object docId = invoice("400", 610).getAttribute("DocId");
         assertFalse(module.DisableAdjTab());
         module.insertAdjustment();
         module.insertAdjustment();
@@ -140,9 +140,16 @@ public class ScheduleTermsAdjustmentsTest extends ModuleTest {
         }
         module.getTransaction().commit();
         module = RenroRexHost.createModule();
-        invoice("100", 610);
+        module.setSelectDocIdOnCommit(new StringBuffer(docId.toString()));
+        assertSameAmount("500", adjustmentOf("GV-610-A").getAttribute("UpdatedOutstandingAmountTrans"));
+        Db.update("UPDATE SLS$INV SET inv_stat = 218 WHERE doc_id = ?", docId);
+        Db.update("INSERT INTO fin.ar_line VALUES ('0000', 1, '01', '01', 'GV-610-C', 1, 1, now(), 'RV/610/C', 610, 2, 50, 500, 25000, 'Cr')");
+        module = RenroRexHost.createModule();
+        invoice("121.10", 610).setAttribute("CurrRate", new BigDecimal("60"));
         module.insertAdjustment();
         assertSameAmount("300", adjustmentOf("GV-610-A").getAttribute("UpdatedOutstandingAmountTrans"));
+        module.findViewObject("SlsInvAdj").setCurrentRow(adjustmentOf("GV-610-C"));
+        assertEquals(Integer.valueOf(3), module.adjAmtVal(new BigDecimal("101")));
     }
 
     @Test

@@ -130,6 +130,7 @@ public class SearchViewsTest extends ModuleTest {
         Db.update(insert, "GV-599-B", "RV/B");
         Db.update("INSERT INTO SLS$INV$ADJ (cld_id, sloc_id, org_id, ho_org_id, doc_id, sr_no, gl_vou_id, ar_gl_sl_no, ar_sl_no, "
                   + "inv_amt_adj) VALUES ('0000', 1, '01', '01', 'ADJ-599', 1, 'GV-599-B', 1, 1, 40)");
+        Db.update("INSERT INTO SLS$INV (cld_id, sloc_id, org_id, ho_org_id, doc_id, inv_stat) VALUES ('0000', 1, '01', '01', 'ADJ-599', 218)");
         assertEquals(Arrays.asList("GV-599-A"), found("LovAr", "GlVouId", "CoaIdBind", 599, "OrgIdBind", "01"));
         assertEquals(new BigDecimal("40"), module.findViewObject("LovAr").first().getAttribute("OutstandingAmt"));
         assertEquals(Arrays.asList(), found("LovAr", "GlVouId", "CoaIdBind", 598));
