@@ -169,7 +169,7 @@ INSERT INTO app.eo VALUES ('0000', 1, '01', '01', 1, 'Acme Traders', 68, 1, 1, '
                           ('0000', 1, '01', '01', 3, 'Cash Sales', 68, 1, 1, NULL, NULL);
 INSERT INTO fin.eo_coa VALUES ('0000', 1, '01', '01', 68, 1, 501), ('0000', 1, '01', '01', 68, 2, 502);
 
--- Invoice header and lifecycle, shipments (application module, part 1)
+-- Cancel rights, ledger vouchers, intimation slips; the invoice's calculation and cancelling, and its shipments
 -- who may cancel which document
 CREATE TABLE app.usr_doc_right (usr_id integer REFERENCES app.usr, doc_id integer, cancel_flg varchar NOT NULL,
   PRIMARY KEY (usr_id, doc_id));
@@ -313,7 +313,7 @@ INSERT INTO sls.shipmnt_itm VALUES ('SHP-4', 'I1', 'SO-1', 'SCH-2', 'NOS', 6, 25
                                    ('SHP-5', 'I2', 'SO-2', 'SCH-1', 'KG', 5, 120, NULL, NULL);
 INSERT INTO sls.intim_slip_shipmnt VALUES ('IS-1', 'SHP-4'), ('IS-1', 'SHP-5');
 
--- Taxes (application module, part 2)
+-- Default tax rules of items, and the tax of a rule on an amount
 -- the tax rule an item takes by default
 CREATE TABLE sls.itm_tax_rule (cld_id varchar, sloc_id integer, ho_org_id varchar, org_id varchar, itm_id varchar,
   tax_rule_id bigint NOT NULL, PRIMARY KEY (cld_id, sloc_id, ho_org_id, org_id, itm_id));
@@ -343,14 +343,14 @@ $$;
 
 INSERT INTO sls.itm_tax_rule VALUES ('0000', 1, '01', '01', 'I1', 10);
 
--- Terms and conditions master (application module, part 3)
+-- The terms and conditions an invoice may take
 CREATE TABLE sls.tnc (cld_id varchar, tnc_id integer, tnc_desc varchar NOT NULL, priority integer NOT NULL,
   PRIMARY KEY (cld_id, tnc_id));
 INSERT INTO sls.tnc VALUES ('0000', 1, 'Payment within 30 days of the invoice', 1),
                            ('0000', 2, 'Goods once sold are not taken back', 2),
                            ('0000', 3, 'Interest at 18% a year on late payment', 3);
 
--- Workflow and approval (application module, part 4)
+-- An invoice's way through its workflow, and its approval
 -- The workflow attached to the document type in the org, or null.
 CREATE FUNCTION app.fn_get_doc_wf_id(p_cld_id varchar, p_sloc_id integer, p_ho_org_id varchar, p_org_id varchar,
   p_doc_id integer) RETURNS varchar LANGUAGE sql AS $$

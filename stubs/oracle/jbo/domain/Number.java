@@ -10,10 +10,6 @@ public class Number extends java.lang.Number implements Comparable<Number> {
         this.value = value;
     }
 
-    public Number(int value) {
-        this.value = BigDecimal.valueOf(value);
-    }
-
     public BigDecimal bigDecimalValue() {
         return value;
     }

@@ -91,14 +91,9 @@ abstract class StructureDefImpl {
         }
     }
 
-    public int getAttributeIndexOf(String attribute) {
-        Integer index = indexes.get(attribute);
-        return index == null ? -1 : index;
-    }
-
     int indexOf(String attribute) {
-        int index = getAttributeIndexOf(attribute);
-        if (index < 0) {
+        Integer index = indexes.get(attribute);
+        if (index == null) {
             throw new JboException("no attribute " + attribute + " in " + name);
         }
         return index;

@@ -34,6 +34,15 @@ public abstract class ModuleTest {
         return row;
     }
 
+    /** A new invoice of the type for the customer at the rate, inserted as the current SlsInv row. */
+    protected Row invoice(int type, Integer customer, String rate) {
+        Row invoice = newRow("SlsInv");
+        invoice.setAttribute("InvType", type);
+        invoice.setAttribute("EoId", customer);
+        invoice.setAttribute("CurrRate", new BigDecimal(rate));
+        return invoice;
+    }
+
     /** A new item of sales order SO-1 in the current shipment line. */
     protected Row item(String itmId, String rate, String quantity) {
         Row item = newRow("SlsInvShipItm");

@@ -8,6 +8,7 @@ import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.el.ELContext;
 import javax.el.ExpressionFactory;
@@ -26,6 +27,7 @@ import renrorex.model.module.service.common.RenroRexAM;
 import renrorex.model.module.view.InvoiceSearchVOImpl;
 import renrorex.model.module.view.LOVCustomerVOImpl;
 import renrorex.model.module.view.LOVShipmentVOImpl;
+import renrorex.model.module.view.LovArVOImpl;
 import renrorex.model.module.view.SlsInvDtlVOImpl;
 import renrorex.model.module.view.SlsInvOcVOImpl;
 import renrorex.model.module.view.SlsInvPmntSchdlVOImpl;
@@ -115,17 +117,40 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         return all;
     }
 
-    /** CldId, SlocId, OrgId, HoOrgId of the invoice; with no invoice, the globals and the host's settings. */
+    /** ORG4 (CldId, SlocId, HoOrgId, OrgId) of the invoice; with no invoice, the globals and the host's settings. */
     private Object[] org() {
         Row inv = invoice();
         if (inv != null) {
-            return new Object[] { inv.getAttribute("CldId"), inv.getAttribute("SlocId"), inv.getAttribute("OrgId"),
-                                  inv.getAttribute("HoOrgId") };
+            return Arrays.copyOf(key(inv), 4);
         }
         return new Object[] { resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString(),
                               Integer.valueOf(resolvEl("#{applicationScope.SlocId}").toString()),
-                              resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString(),
-                              resolvEl("#{applicationScope.HoOrgId}").toString() };
+                              resolvEl("#{applicationScope.HoOrgId}").toString(),
+                              resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString() };
+    }
+
+    /** Sets the view's CldIdBind, SlocIdBind, HoOrgIdBind and OrgIdBind to ORG4. */
+    private void bindOrg(ViewObjectImpl view) {
+        Object[] org = org();
+        String[] binds = { "CldIdBind", "SlocIdBind", "HoOrgIdBind", "OrgIdBind" };
+        for (int i = 0; i < binds.length; i++) {
+            view.setNamedWhereClauseParam(binds[i], org[i]);
+        }
+    }
+
+    /** The highest SrNo of the rows, 0 when there is none. */
+    private static int maxSrNo(Object rowIterator) {
+        int max = 0;
+        for (Row row : rows(rowIterator)) {
+            Integer srNo = (Integer) row.getAttribute("SrNo");
+            max = srNo != null && srNo > max ? srNo : max;
+        }
+        return max;
+    }
+
+    /** The attribute's values over the rows, comma-joined. */
+    private static String joined(List<Row> rows, String attribute) {
+        return rows.stream().map(row -> String.valueOf(row.getAttribute(attribute))).collect(Collectors.joining(","));
     }
 
     private Object resolvEl(String data) {
@@ -199,13 +224,13 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         }
     }
 
-    /** Runs the invoice query for this key, so that invoice is the current row. */
-    private void selectInvoice(Object cldId, Object slocId, Object orgId, Object hoOrgId, Object docId) {
+    /** Runs the invoice query for ORG4 (org's first four values) and this DocId, so that invoice is the current row. */
+    private void selectInvoice(Object[] org, Object docId) {
         SlsInvVOImpl inv = getSlsInv();
-        inv.setCldIdBind((String) cldId);
-        inv.setSlocIdBind((Integer) slocId);
-        inv.setOrgIdBind((String) orgId);
-        inv.setHoOrgIdBind((String) hoOrgId);
+        inv.setCldIdBind((String) org[0]);
+        inv.setSlocIdBind((Integer) org[1]);
+        inv.setHoOrgIdBind((String) org[2]);
+        inv.setOrgIdBind((String) org[3]);
         inv.setDocIdBind(docId == null ? null : docId.toString());
         inv.executeQuery();
         inv.first();
@@ -221,15 +246,14 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     }
 
     public void setSelectDocIdOnCommit(StringBuffer DocId) {
-        Object[] org = org();
-        selectInvoice(org[0], org[1], org[2], org[3], DocId);
+        selectInvoice(org(), DocId);
     }
 
     public void setSelectDocIdOnViewPage() {
         Row hit = getInvoiceSearch().getCurrentRow();
         if (hit != null) {
-            selectInvoice(hit.getAttribute("CldId"), hit.getAttribute("SlocId"), hit.getAttribute("OrgId"),
-                          hit.getAttribute("HoOrgId"), hit.getAttribute("DocId"));
+            selectInvoice(new Object[] { hit.getAttribute("CldId"), hit.getAttribute("SlocId"), hit.getAttribute("HoOrgId"),
+                                         hit.getAttribute("OrgId") }, hit.getAttribute("DocId"));
         }
     }
 
@@ -238,8 +262,8 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         LOVCustomerVOImpl customers = getLOVCustomer();
         customers.setCldIdBindVar((String) org[0]);
         customers.setSlocIdBindVar((Integer) org[1]);
-        customers.setOrgIdBind((String) org[2]);
-        customers.setHoOrgIdBindVar((String) org[3]);
+        customers.setOrgIdBind((String) org[3]);
+        customers.setHoOrgIdBindVar((String) org[2]);
         customers.setCatgBind(InvType);
         customers.setEoNameBindVar(null);
         customers.executeQuery();
@@ -250,12 +274,8 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         if (inv == null) {
             return;
         }
-        Object[] org = org();
         ViewObjectImpl byName = findViewObject("EoNmEoId");
-        String[] orgBinds = { "CldIdBind", "SlocIdBind", "OrgIdBind", "HoOrgIdBind" };
-        for (int i = 0; i < orgBinds.length; i++) {
-            byName.setNamedWhereClauseParam(orgBinds[i], org[i]);
-        }
+        bindOrg(byName);
         byName.setNamedWhereClauseParam("EoNmBind", EoNm == null ? null : EoNm.toString());
         byName.executeQuery();
         Row customer = byName.first();
@@ -263,9 +283,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
             return;
         }
         ViewObjectImpl account = findViewObject("CoaIdFromEoId");
-        for (int i = 0; i < orgBinds.length; i++) {
-            account.setNamedWhereClauseParam(orgBinds[i], org[i]);
-        }
+        bindOrg(account);
         account.setNamedWhereClauseParam("EoIdBind", customer.getAttribute("EoId"));
         account.executeQuery();
         Row coa = account.first();
@@ -363,7 +381,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         Object[] key = key(inv);
         key[4] = DocId.toString();
         callStoredFunction(Types.INTEGER, "SLS.FN_SLS_INV_CALC(?,?,?,?,?)", key);
-        selectInvoice(key[0], key[1], key[3], key[2], key[4]);
+        selectInvoice(key, key[4]);
     }
 
     public Boolean isFinancialYearValid() {
@@ -401,7 +419,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         Object[] key = key(inv, userId());
         callStoredFunction(Types.INTEGER, "SLS.FN_SLS_INV_CANCEL(?,?,?,?,?,?)", key);
         getDBTransaction().commit();
-        selectInvoice(key[0], key[1], key[3], key[2], key[4]);
+        selectInvoice(key, key[4]);
     }
 
     // ---------------------------------------------------------------------
@@ -423,7 +441,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         search.setCldIdBInd(resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString());
         search.setOrgIdBind(resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString());
         search.setSlocIdBind((Integer) org[1]);
-        search.setHoOrgIdBind((String) org[3]);
+        search.setHoOrgIdBind((String) org[2]);
         search.setEoIdBind(null);
         search.setFromSIdtBind(null);
         search.setToSIdtBind(null);
@@ -517,12 +535,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         if (inv == null) {
             return null;
         }
-        int max = 0;
-        for (Row line : rows(inv.getAttribute("SlsInvDtl"))) {
-            Integer srNo = (Integer) line.getAttribute("SrNo");
-            max = srNo != null && srNo > max ? srNo : max;
-        }
-        return max;
+        return maxSrNo(inv.getAttribute("SlsInvDtl"));
     }
 
     public String getShipmentId(String ShipmentDispId) {
@@ -695,8 +708,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     private BigDecimal taxableAmount(Row inv, Row tax) {
         if (!isInvoiceWise(tax)) {
             for (Row item : items(inv)) {
-                if (item.getAttribute("ShipId").equals(tax.getAttribute("ShipId")) && item.getAttribute("ItmId").equals(tax.getAttribute("ItmId"))
-                    && item.getAttribute("SoId").equals(tax.getAttribute("SoId"))) {
+                if (isItem(item, tax.getAttribute("ShipId"), tax.getAttribute("ItmId"), tax.getAttribute("SoId"))) {
                     return grossAmount(item);
                 }
             }
@@ -704,6 +716,12 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         }
         BigDecimal total = itemTotal(inv);
         return "Y".equals(inv.getAttribute("TaxAfterDiscFlg")) ? total.subtract(discount(inv, total)) : total;
+    }
+
+    /** Whether the item is this ShipId, ItmId and SoId. */
+    private static boolean isItem(Row item, Object shipId, Object itmId, Object soId) {
+        return item.getAttribute("ShipId").equals(shipId) && item.getAttribute("ItmId").equals(itmId)
+            && item.getAttribute("SoId").equals(soId);
     }
 
     /** The invoice's items before tax, as their getters compute them now. */
@@ -724,15 +742,11 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     /** A new tax line of the invoice for this ShipId, ItmId and SoId: the next SrNo, the rule's tax on the amount. */
     private void createTaxLine(Row inv, Object shipId, Object itmId, Object soId, Long rule, Integer user, BigDecimal taxable,
                                BigDecimal convFctr) {
-        int srNo = 0;
-        for (Row tax : rows(inv.getAttribute("SlsInvTr"))) {
-            srNo = Math.max(srNo, (Integer) tax.getAttribute("SrNo"));
-        }
         AttributeList values = new AttributeList();
         values.setAttribute("ShipId", shipId);
         values.setAttribute("ItmId", itmId);
         values.setAttribute("SoId", soId);
-        values.setAttribute("SrNo", srNo + 1);
+        values.setAttribute("SrNo", maxSrNo(inv.getAttribute("SlsInvTr")) + 1);
         values.setAttribute("TaxRuleId", rule);
         values.setAttribute("TaxableAmt", taxable);
         values.setAttribute("ExmptFlg", "N");
@@ -1069,12 +1083,9 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     public void filterTNC() {
         Row inv = invoice();
         ViewObjectImpl terms = findViewObject("LOVTnc");
-        StringBuilder chosen = new StringBuilder();
-        for (Row term : inv == null ? new ArrayList<Row>() : rows(inv.getAttribute("SlsInvTnc"))) {
-            chosen.append(chosen.length() == 0 ? "" : ",").append(term.getAttribute("TncId"));
-        }
+        String chosen = inv == null ? "" : joined(rows(inv.getAttribute("SlsInvTnc")), "TncId");
         terms.setNamedWhereClauseParam("CldIdBind", org()[0]);
-        terms.setNamedWhereClauseParam("ExcludeTncIdsBind", chosen.length() == 0 ? null : chosen.toString());
+        terms.setNamedWhereClauseParam("ExcludeTncIdsBind", chosen.isEmpty() ? null : chosen);
         terms.executeQuery();
     }
 
@@ -1104,9 +1115,9 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
 
     /** The open receivable lines of the invoice's customer account. */
     private ViewObjectImpl openReceivables(Row inv) {
-        ViewObjectImpl receivables = findViewObject("LovAr");
-        receivables.setNamedWhereClauseParam("CoaIdBind", inv.getAttribute("CoaId"));
-        receivables.setNamedWhereClauseParam("OrgIdBind", inv.getAttribute("OrgId"));
+        LovArVOImpl receivables = (LovArVOImpl) findViewObject("LovAr");
+        receivables.setCoaIdBind((Integer) inv.getAttribute("CoaId"));
+        receivables.setOrgIdBind((String) inv.getAttribute("OrgId"));
         receivables.executeQuery();
         return receivables;
     }
@@ -1117,10 +1128,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
             return;
         }
         List<Row> adjustments = rows(inv.getAttribute("SlsInvAdj"));
-        int srNo = 0;
-        for (Row adjustment : adjustments) {
-            srNo = Math.max(srNo, (Integer) adjustment.getAttribute("SrNo"));
-        }
+        int srNo = maxSrNo(inv.getAttribute("SlsInvAdj"));
         ViewObjectImpl lines = getSlsInvAdj();
         for (Row open : rows(openReceivables(inv))) {
             boolean present = false;
@@ -1233,18 +1241,11 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
             return false;
         }
         getDBTransaction().postChanges();
-        StringBuilder chosen = new StringBuilder();
-        for (Row hit : rows(getInvoiceSearch())) {
-            if (Boolean.TRUE.equals(hit.getAttribute("SelectTrans"))) {
-                chosen.append(chosen.length() == 0 ? "" : ",").append(hit.getAttribute("DocId"));
-            }
-        }
+        List<Row> chosen = new ArrayList<>(rows(getInvoiceSearch()));
+        chosen.removeIf(hit -> !Boolean.TRUE.equals(hit.getAttribute("SelectTrans")));
         ViewObjectImpl items = findViewObject("DistinctItm");
-        items.setNamedWhereClauseParam("CldIdBind", inv.getAttribute("CldId"));
-        items.setNamedWhereClauseParam("SlocIdBind", inv.getAttribute("SlocId"));
-        items.setNamedWhereClauseParam("OrgIdBind", inv.getAttribute("OrgId"));
-        items.setNamedWhereClauseParam("HoOrgIdBind", inv.getAttribute("HoOrgId"));
-        items.setNamedWhereClauseParam("InvoiceDocIdsBind", chosen.toString());
+        bindOrg(items);
+        items.setNamedWhereClauseParam("InvoiceDocIdsBind", joined(chosen, "DocId"));
         items.executeQuery();
         return items.getRowCount() > 0;
     }
@@ -1294,9 +1295,8 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         for (Row item : items(inv)) {
             Row price = null;
             for (Row candidate : raised) {
-                if (candidate.getAttribute("ShipmntDocId").equals(item.getAttribute("ShipId"))
-                    && candidate.getAttribute("ItmId").equals(item.getAttribute("ItmId"))
-                    && candidate.getAttribute("SoId").equals(item.getAttribute("SoId"))) {
+                if (isItem(item, candidate.getAttribute("ShipmntDocId"), candidate.getAttribute("ItmId"),
+                           candidate.getAttribute("SoId"))) {
                     price = candidate;
                 }
             }
@@ -1390,7 +1390,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         getDBTransaction().postChanges();
         Object[] key = key(inv, userId());
         callStoredFunction(Types.INTEGER, "SLS.FN_SLS_INV_ON_APPROVE(?,?,?,?,?,?)", key);
-        selectInvoice(key[0], key[1], key[3], key[2], key[4]);
+        selectInvoice(key, key[4]);
     }
 
     // ---------------------------------------------------------------------
@@ -1402,7 +1402,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         Object[] key = inv == null ? null : key(inv);
         getDBTransaction().rollback();
         if (key != null) {
-            selectInvoice(key[0], key[1], key[3], key[2], key[4]);
+            selectInvoice(key, key[4]);
         }
     }
 }

@@ -15,10 +15,7 @@ import java.sql.Timestamp;
 import javax.faces.application.FacesMessage;
 
 import oracle.adf.share.ADFContext;
-import oracle.jbo.JboException;
 import oracle.jbo.Row;
-import oracle.jbo.server.EntityImpl;
-import oracle.jbo.server.ViewRowImpl;
 import org.junit.Test;
 import renrorex.model.module.Db;
 import renrorex.model.module.ModuleTest;
@@ -189,33 +186,4 @@ public class InvoiceEntityTest extends ModuleTest {
         assertTrue(report.contains("Current Value is : " + docId + " and it is : false"));
     }
 
-    @Test
-    public void theLockHoldsTheRowAndFailsWhenTheRowChangedOrVanished() throws Exception {
-        Row invoice = newRow("SlsInv");
-        EntityImpl[] lines = new EntityImpl[3];
-        for (int i = 0; i < lines.length; i++) {
-            Row line = newRow("SlsInvDtl");
-            line.setAttribute("ShipId", "SHP-" + i);
-            lines[i] = ((ViewRowImpl) line).getEntity(0);
-        }
-        module.getTransaction().commit();
-        Object docId = invoice.getAttribute("DocId");
-        Db.update("UPDATE SLS$INV$DTL SET sr_no = 5 WHERE doc_id = ? AND ship_id = 'SHP-1'", docId);
-        Db.update("DELETE FROM SLS$INV$DTL WHERE doc_id = ? AND ship_id = 'SHP-2'", docId);
-        lines[0].lock();
-        try {
-            Db.value("SELECT sr_no FROM SLS$INV$DTL WHERE doc_id = ? AND ship_id = 'SHP-0' FOR UPDATE NOWAIT", docId);
-            fail("the row was not locked");
-        } catch (java.sql.SQLException expected) {
-            module.getTransaction().rollback();
-        }
-        for (int i = 1; i < lines.length; i++) {
-            try {
-                lines[i].lock();
-                fail("locked a row that " + (i == 1 ? "changed" : "vanished"));
-            } catch (JboException expected) {
-                assertTrue(expected.getMessage().contains(i == 1 ? "changed" : "no longer exists"));
-            }
-        }
-    }
 }

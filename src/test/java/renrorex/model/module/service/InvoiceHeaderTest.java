@@ -27,14 +27,6 @@ import renrorex.model.module.ModuleTest;
 /** Invoice header, lifecycle, search, shipments and discount, through the module's client. */
 public class InvoiceHeaderTest extends ModuleTest {
 
-    private Row invoice() {
-        Row invoice = newRow("SlsInv");
-        invoice.setAttribute("InvType", 1);
-        invoice.setAttribute("EoId", 1);
-        invoice.setAttribute("CurrRate", BigDecimal.ONE);
-        return invoice;
-    }
-
     private Row charge(int id, String type, String amount) {
         Row charge = newRow("SlsInvOc");
         charge.setAttribute("OcDesc", id);
@@ -57,7 +49,7 @@ public class InvoiceHeaderTest extends ModuleTest {
 
     @Test
     public void savedInvoiceIsFoundAgainByItsKeyOrFromTheSearch() {
-        Row saved = invoice();
+        Row saved = invoice(1, 1, "1");
         module.getTransaction().commit();
         String docId = saved.getAttribute("DocId").toString();
         module = RenroRexHost.createModule();
@@ -75,7 +67,7 @@ public class InvoiceHeaderTest extends ModuleTest {
 
     @Test
     public void customerPickListFollowsTheInvoiceType() {
-        invoice();
+        invoice(1, 1, "1");
         module.refreshCustomerLOV(2);
         ViewObjectImpl customers = module.findViewObject("LOVCustomer");
         List<Object> names = new ArrayList<>();
@@ -87,7 +79,7 @@ public class InvoiceHeaderTest extends ModuleTest {
 
     @Test
     public void customerBringsItsAccountCurrencyRateAndAddress() {
-        Row invoice = invoice();
+        Row invoice = invoice(1, 1, "1");
         module.setCoaIdFromEo(new StringBuffer("Bolt and Nut Exports"));
         assertEquals(2, invoice.getAttribute("EoId"));
         assertEquals(502, invoice.getAttribute("CoaId"));
@@ -104,7 +96,7 @@ public class InvoiceHeaderTest extends ModuleTest {
 
     @Test
     public void totalsFollowItemsDiscountTaxAndChargesAndTheRate() {
-        Row invoice = invoice();
+        Row invoice = invoice(1, 1, "1");
         Row line = newRow("SlsInvDtl");
         line.setAttribute("ShipId", "SHP-1");
         Row first = item("I1", "25", "10");
@@ -135,7 +127,7 @@ public class InvoiceHeaderTest extends ModuleTest {
 
     @Test
     public void databaseCalculationWritesItsLinesAndTotals() {
-        Row invoice = invoice();
+        Row invoice = invoice(1, 1, "1");
         newRow("SlsInvDtl").setAttribute("ShipId", "SHP-1");
         item("I1", "25", "10");
         charge(1, "Dr", "20");
@@ -153,12 +145,12 @@ public class InvoiceHeaderTest extends ModuleTest {
 
     @Test
     public void financialYearChecks() {
-        invoice();
+        invoice(1, 1, "1");
         assertEquals(Boolean.TRUE, module.isFinancialYearValid());
         assertTrue(module.isFYOpenForCurrentDate(new Timestamp(System.currentTimeMillis())));
         assertFalse(module.isFYOpenForCurrentDate(new Timestamp(0)));
         ADFContext.getCurrent().getPageFlowScope().put("GLBL_APP_USR_ORG", "02");
-        invoice();
+        invoice(1, 1, "1");
         assertEquals(Boolean.FALSE, module.isFinancialYearValid());
     }
 
@@ -166,7 +158,7 @@ public class InvoiceHeaderTest extends ModuleTest {
     public void cancellingFreesTheShipmentsAndReversesTheSalesVoucher() throws Exception {
         shipment("SHP-C1", "C/1", "I1", "2", "10");
         Db.update("INSERT INTO fin.gl_vou VALUES ('SV-C1', '0000', 1, '01', '01', now(), 'x', 501, 20, 20, 'Dr', NULL)");
-        Row invoice = invoice();
+        Row invoice = invoice(1, 1, "1");
         assertFalse(module.isUserEligibleToCancelSalesInvoice());
         newRow("SlsInvDtl").setAttribute("ShipId", "SHP-C1");
         invoice.setAttribute("SalesVouId", "SV-C1");
@@ -189,18 +181,18 @@ public class InvoiceHeaderTest extends ModuleTest {
     @Test
     public void searchTakesThePanelsCriteriaAndResetClearsThem() throws Exception {
         Db.update("INSERT INTO app.eo VALUES ('0000', 1, '01', '01', 950, 'Panel Customer', 68, 1, 1, NULL, NULL)");
-        Row invoice = invoice();
+        Row invoice = invoice(1, 1, "1");
         invoice.setAttribute("EoId", 950);
         module.getTransaction().commit();
         module.setBindVariablesInSearchView();
         Row criteria = newRow("TempSearchPanel");
         criteria.setAttribute("EoId", 950);
-        criteria.setAttribute("ToNoOfShipment", new Number(0));
+        criteria.setAttribute("ToNoOfShipment", new Number(BigDecimal.valueOf(0)));
         module.search();
         ViewObjectImpl search = module.findViewObject("InvoiceSearch");
         assertEquals(1, search.getRowCount());
         assertEquals(invoice.getAttribute("DocId"), search.first().getAttribute("DocId"));
-        criteria.setAttribute("FromSIAmount", new Number(1));
+        criteria.setAttribute("FromSIAmount", new Number(BigDecimal.valueOf(1)));
         module.search();
         assertEquals(0, search.getRowCount());
         module.reset();
@@ -211,24 +203,24 @@ public class InvoiceHeaderTest extends ModuleTest {
     @Test
     public void fromAndToBoundsOfTheSearch() {
         Row criteria = newRow("TempSearchPanel");
-        criteria.setAttribute("ToNoOfShipment", new Number(3));
-        criteria.setAttribute("FromSIAmount", new Number(100));
-        assertTrue(module.isFromNoOfShipmentValid(new Number(3)));
-        assertFalse(module.isFromNoOfShipmentValid(new Number(4)));
-        assertFalse(module.isFromNoOfShipmentValid(new Number(-1)));
+        criteria.setAttribute("ToNoOfShipment", new Number(BigDecimal.valueOf(3)));
+        criteria.setAttribute("FromSIAmount", new Number(BigDecimal.valueOf(100)));
+        assertTrue(module.isFromNoOfShipmentValid(new Number(BigDecimal.valueOf(3))));
+        assertFalse(module.isFromNoOfShipmentValid(new Number(BigDecimal.valueOf(4))));
+        assertFalse(module.isFromNoOfShipmentValid(new Number(BigDecimal.valueOf(-1))));
         assertTrue(module.isToNoOfShipmentValid(null));
-        assertTrue(module.isToSIAmountValid(new Number(100)));
-        assertFalse(module.isToSIAmountValid(new Number(99)));
-        assertTrue(module.isFromSIAmountValid(new Number(5000)));
-        criteria.setAttribute("ToSIAmount", new Number(10));
-        assertFalse(module.isFromSIAmountValid(new Number(11)));
+        assertTrue(module.isToSIAmountValid(new Number(BigDecimal.valueOf(100))));
+        assertFalse(module.isToSIAmountValid(new Number(BigDecimal.valueOf(99))));
+        assertTrue(module.isFromSIAmountValid(new Number(BigDecimal.valueOf(5000))));
+        criteria.setAttribute("ToSIAmount", new Number(BigDecimal.valueOf(10)));
+        assertFalse(module.isFromSIAmountValid(new Number(BigDecimal.valueOf(11))));
     }
 
     @Test
     public void shipmentsAreCheckedAddedWithTheirItemsAndMarkedOnSave() throws Exception {
         shipment("SHP-S1", "S/1", "I1", "3", "26", "I2", "2", "10");
         shipment("SHP-S2", "S/2");
-        Row invoice = invoice();
+        Row invoice = invoice(1, 1, "1");
         assertEquals(Integer.valueOf(0), module.getMaxShipSrNo());
         assertFalse(module.getSlsInvdtlsCount());
         assertNotNull(module.shipmentNameValidation("S/404"));
@@ -266,7 +258,7 @@ public class InvoiceHeaderTest extends ModuleTest {
         shipment("SHP-I1", "IS/1", "I1", "4", "25");
         shipment("SHP-I2", "IS/2", "I2", "1", "120");
         Db.update("INSERT INTO sls.intim_slip_shipmnt VALUES ('IS-T', 'SHP-I1'), ('IS-T', 'SHP-I2')");
-        Row invoice = invoice();
+        Row invoice = invoice(1, 1, "1");
         invoice.setAttribute("IntimSlipId", "IS-T");
         module.insertItmOnBasisOfIntimation();
         assertEquals(2, module.findViewObject("SlsInvDtl").getRowCount());
@@ -277,7 +269,7 @@ public class InvoiceHeaderTest extends ModuleTest {
 
     @Test
     public void discountChecks() {
-        Row invoice = invoice();
+        Row invoice = invoice(1, 1, "1");
         newRow("SlsInvDtl").setAttribute("ShipId", "SHP-1");
         Row item = item("I1", "25", "10");
         module.setTotalInvAmt();

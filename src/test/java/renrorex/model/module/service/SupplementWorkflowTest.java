@@ -20,14 +20,6 @@ import renrorex.model.module.ModuleTest;
 /** Supplementary invoice, workflow and exception handling, through the module's client. */
 public class SupplementWorkflowTest extends ModuleTest {
 
-    private Row invoice(int type, int customer) {
-        Row invoice = newRow("SlsInv");
-        invoice.setAttribute("InvType", type);
-        invoice.setAttribute("EoId", customer);
-        invoice.setAttribute("CurrRate", BigDecimal.ONE);
-        return invoice;
-    }
-
     private static void user(String id) {
         ADFContext.getCurrent().getPageFlowScope().put("GLBL_APP_USR", id);
     }
@@ -38,7 +30,7 @@ public class SupplementWorkflowTest extends ModuleTest {
         Db.update("INSERT INTO sls.shipmnt VALUES ('0000', 1, '01', '01', 'SHP-SUP', 'SUP/1', now() - interval '1 day', 960, 1, 2, NULL)");
         Db.update("INSERT INTO sls.shipmnt_itm VALUES ('SHP-SUP', 'I1', 'SO-1', 'SCH-1', 'NOS', 4, 25, NULL, NULL), "
                   + "('SHP-SUP', 'I2', 'SO-1', 'SCH-1', 'KG', 2, 100, NULL, NULL)");
-        Row original = invoice(1, 960);
+        Row original = invoice(1, 960, "1");
         newRow("SlsInvDtl").setAttribute("ShipId", "SHP-SUP");
         module.setInvShpItm(1, "SHP-SUP");
         module.setTotalInvAmt();
@@ -46,7 +38,7 @@ public class SupplementWorkflowTest extends ModuleTest {
         Db.update("UPDATE SLS$INV SET inv_stat = 218 WHERE doc_id = ?", original.getAttribute("DocId"));
 
         module = RenroRexHost.createModule();
-        Row supplement = invoice(480, 960);
+        Row supplement = invoice(480, 960, "1");
         module.searchVoForSuppInvoice();
         ViewObjectImpl search = module.findViewObject("InvoiceSearch");
         assertEquals(1, search.getRowCount());
@@ -92,7 +84,7 @@ public class SupplementWorkflowTest extends ModuleTest {
 
     @Test
     public void invoiceMovesUpTheWorkflowAndIsApproved() throws Exception {
-        Row invoice = invoice(1, 1);
+        Row invoice = invoice(1, 1, "1");
         invoice.setAttribute("CoaId", 501);
         invoice.setAttribute("TotAmtSp", new BigDecimal("75"));
         module.getTransaction().commit();
@@ -124,14 +116,14 @@ public class SupplementWorkflowTest extends ModuleTest {
     @Test
     public void invoiceOfAnOrgWithoutWorkflowIsNotValidForIt() {
         ADFContext.getCurrent().getPageFlowScope().put("GLBL_APP_USR_ORG", "02");
-        invoice(1, 1);
+        invoice(1, 1, "1");
         assertNull(module.getWfIdAttachedWithTheDoc());
         assertEquals(Boolean.FALSE, module.isWorkFlowAndUserValid());
     }
 
     @Test
     public void afterAFailedPostTheChangesAreRolledBackAndTheInvoiceReadAgain() throws Exception {
-        Row invoice = invoice(1, 1);
+        Row invoice = invoice(1, 1, "1");
         module.getTransaction().commit();
         invoice.setAttribute("Remarks", "lost");
         user("abc");

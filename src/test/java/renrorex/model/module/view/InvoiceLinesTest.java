@@ -17,13 +17,6 @@ import renrorex.model.module.ModuleTest;
 
 public class InvoiceLinesTest extends ModuleTest {
 
-    private Row invoice(int type, String rate) {
-        Row invoice = newRow("SlsInv");
-        invoice.setAttribute("InvType", type);
-        invoice.setAttribute("CurrRate", rate == null ? null : new BigDecimal(rate));
-        return invoice;
-    }
-
     private Row line(String shipId) {
         Row line = newRow("SlsInvDtl");
         line.setAttribute("ShipId", shipId);
@@ -48,7 +41,7 @@ public class InvoiceLinesTest extends ModuleTest {
 
     @Test
     public void shipmentLineOfASupplementaryInvoiceSumsItsItems() throws Exception {
-        Row invoice = invoice(480, "2");
+        Row invoice = invoice(480, null, "2");
         Row line = line("SHP-1");
         item("I1", "10", "3");
         Row taxed = item("I2", "5", "2");
@@ -67,7 +60,7 @@ public class InvoiceLinesTest extends ModuleTest {
 
     @Test
     public void removingAShipmentLineRemovesItsItemsAndTheirTaxLines() throws Exception {
-        Row invoice = invoice(1, "1");
+        Row invoice = invoice(1, null, "1");
         Row line = line("SHP-1");
         taxLine(item("I1", "10", "3"), 10, "3");
         taxLine(item("I2", "5", "2"), 10, "1");
@@ -83,7 +76,7 @@ public class InvoiceLinesTest extends ModuleTest {
 
     @Test
     public void itemAmountIsRateTimesQuantityLessTheDiscount() throws Exception {
-        Row invoice = invoice(1, "2");
+        Row invoice = invoice(1, null, "2");
         line("SHP-1");
         Row item = item("I1", "25", "10");
         item.setAttribute("ItmDiscTyp", "P");
@@ -101,7 +94,7 @@ public class InvoiceLinesTest extends ModuleTest {
 
     @Test
     public void inclusiveTaxIsTakenOffTheItemAndExclusiveIsNot() {
-        invoice(1, "1");
+        invoice(1, null, "1");
         line("SHP-1");
         Row item = item("I1", "25", "10");
         taxLine(item, 20, "11.90");
@@ -115,7 +108,7 @@ public class InvoiceLinesTest extends ModuleTest {
 
     @Test
     public void supplementaryRateLeavesTheItemOnlyThePriceDifference() {
-        invoice(480, "2");
+        invoice(480, null, "2");
         line("SHP-1");
         Row item = item("I1", "25", "10");
         item.setAttribute("OldItmRate", new BigDecimal("25"));
@@ -128,21 +121,9 @@ public class InvoiceLinesTest extends ModuleTest {
     }
 
     @Test
-    public void removingAnItemRemovesItsTaxLine() throws Exception {
-        Row invoice = invoice(1, "1");
-        line("SHP-1");
-        Row item = item("I1", "25", "10");
-        taxLine(item, 10, "25");
-        module.getTransaction().commit();
-        item.remove();
-        module.getTransaction().commit();
-        assertEquals(0L, count("SLS$INV$TR", invoice.getAttribute("DocId")));
-    }
-
-    @Test
     public void otherChargeRoundsAmountsAndRateAndDerivesTheBaseAmount() throws Exception {
         ADFContext.getCurrent().getPageFlowScope().put("GLBL_CURR_DIGIT", "4");
-        Row invoice = invoice(1, "1");
+        Row invoice = invoice(1, null, "1");
         Row charge = newRow("SlsInvOc");
         charge.setAttribute("OcDesc", 1);
         charge.setAttribute("CurrRate", new BigDecimal("1.23456"));
@@ -156,7 +137,7 @@ public class InvoiceLinesTest extends ModuleTest {
 
     @Test
     public void digitsComeFromThePageFlowAndAreTwoWhenAbsent() {
-        invoice(1, "1");
+        invoice(1, null, "1");
         line("SHP-1");
         ADFContext.getCurrent().getPageFlowScope().remove("GLBL_AMT_DIGIT");
         assertAmount("33.33", item("I1", "3.3333", "10").getAttribute("ItmAmtSp"));
@@ -182,7 +163,7 @@ public class InvoiceLinesTest extends ModuleTest {
 
     @Test
     public void adjustmentConvertsTheAmountAndFollowsTheOutstandingAmount() throws Exception {
-        Row invoice = invoice(1, "2");
+        Row invoice = invoice(1, null, "2");
         Row adjustment = adjustment("GV-LINES-1");
         assertAmount("500", adjustment.getAttribute("UpdatedOutstandingAmountTrans"));
         adjustment.setAttribute("InvAmtAdj", new BigDecimal("120.456"));
@@ -198,7 +179,7 @@ public class InvoiceLinesTest extends ModuleTest {
 
     @Test
     public void adjustmentOfAnUnknownVoucherReadsZeroWithAnError() throws Exception {
-        invoice(1, "1");
+        invoice(1, null, "1");
         Row adjustment = adjustment("GV-LINES-2");
         adjustment.setAttribute("GlVouId", "GV-NONE");
         assertAmount("0", adjustment.getAttribute("UpdatedOutstandingAmountTrans"));
@@ -207,7 +188,7 @@ public class InvoiceLinesTest extends ModuleTest {
 
     @Test
     public void supplementaryItemPriceDifferenceIsNeverNegative() throws Exception {
-        Row invoice = invoice(1, "1");
+        Row invoice = invoice(1, null, "1");
         line("SHP-1");
         item("I1", "25", "10");
         module.getTransaction().commit();

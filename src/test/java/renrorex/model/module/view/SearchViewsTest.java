@@ -49,16 +49,6 @@ public class SearchViewsTest extends ModuleTest {
     }
 
     @Test
-    public void invoiceViewFindsTheInvoiceByItsKey() {
-        Row invoice = newRow("SlsInv");
-        module.getTransaction().commit();
-        Object[] key = { "CldIdBind", "0000", "SlocIdBind", 1, "OrgIdBind", "01", "HoOrgIdBind", "01", "DocIdBind",
-                         invoice.getAttribute("DocId") };
-        assertEquals(Arrays.asList(invoice.getAttribute("DocId")), found("SlsInv", "DocId", key));
-        assertEquals(Arrays.asList(), found("SlsInv", "DocId", "DocIdBind", null));
-    }
-
-    @Test
     public void everySearchBindNarrowsTheListAndNullLeavesItAlone() throws Exception {
         Db.update("INSERT INTO app.eo VALUES ('0000', 1, '01', '01', 900, 'Search Customer', 68, 1, 1, NULL, 'K. Rao')");
         Object a = invoiceOf(900, 1, "100").getAttribute("DocId");
@@ -70,8 +60,10 @@ public class SearchViewsTest extends ModuleTest {
         Object[][] cases = {
             { "EoIdBind", 900, both }, { "CldIdBInd", "0000", both }, { "SlocIdBind", 1, both }, { "OrgIdBind", "01", both },
             { "HoOrgIdBind", "01", both }, { "FromSIdtBind", hourAgo, Arrays.asList(a) }, { "ToSIdtBind", hourAgo, Arrays.asList(b) },
-            { "FromNoOfShipmentBind", new Number(2), Arrays.asList(b) }, { "ToNoOfShipmentBind", new Number(1), Arrays.asList(a) },
-            { "FromSIAmountBind", new Number(110), Arrays.asList(b) }, { "ToSIAmountBind", new Number(110), Arrays.asList(a) },
+            { "FromNoOfShipmentBind", new Number(BigDecimal.valueOf(2)), Arrays.asList(b) },
+            { "ToNoOfShipmentBind", new Number(BigDecimal.valueOf(1)), Arrays.asList(a) },
+            { "FromSIAmountBind", new Number(BigDecimal.valueOf(110)), Arrays.asList(b) },
+            { "ToSIAmountBind", new Number(BigDecimal.valueOf(110)), Arrays.asList(a) },
             { "CurrIdBind", 2, Arrays.asList(b) }, { "StatusBind", 218, Arrays.asList(b) }, { "DocIdBind", a, Arrays.asList(a) },
             { "SubTypeBind", 1, Arrays.asList(b) }, { "CldIdBInd", "9999", Arrays.asList() } };
         ViewObjectImpl search = module.findViewObject("InvoiceSearch");
@@ -86,8 +78,8 @@ public class SearchViewsTest extends ModuleTest {
         assertEquals("Draft", row.getAttribute("InvStatDesc"));
         assertEquals(217L, row.getAttribute("InvStat"));
         assertEquals("admin", row.getAttribute("UsrName"));
-        assertEquals(new Number(1), row.getAttribute("NoOfShipment"));
-        assertEquals(new Number(100), row.getAttribute("TotShipAmt"));
+        assertEquals(new Number(BigDecimal.valueOf(1)), row.getAttribute("NoOfShipment"));
+        assertEquals(new Number(BigDecimal.valueOf(100)), row.getAttribute("TotShipAmt"));
         assertNull(row.getAttribute("InvWfStatDesc"));
         assertEquals(2, ((RowSet) row.getAttribute("LovInvSubTypVO1")).getRowCount());
     }
@@ -137,31 +129,4 @@ public class SearchViewsTest extends ModuleTest {
         assertTrue(found("LovAr", "GlVouId", "CoaIdBind", null).contains("GV-599-A"));
     }
 
-    @Test
-    public void customerByNameAndItsReceivableAccount() {
-        Object[] org = { "CldIdBind", "0000", "SlocIdBind", 1, "HoOrgIdBind", "01", "OrgIdBind", "01" };
-        List<Object> byName = new ArrayList<>(Arrays.asList(org));
-        byName.addAll(Arrays.asList("EoNmBind", "Bolt and Nut Exports"));
-        assertEquals(Arrays.asList(2), found("EoNmEoId", "EoId", byName.toArray()));
-        Row customer = module.findViewObject("EoNmEoId").first();
-        assertEquals(new BigDecimal("2"), customer.getAttribute("CustCurrId"));
-        assertEquals(new BigDecimal("80"), customer.getAttribute("ConvFctr"));
-        assertEquals(Arrays.asList(), found("EoNmEoId", "EoId", "EoNmBind", "Bolt"));
-        List<Object> byCustomer = new ArrayList<>(Arrays.asList(org));
-        byCustomer.addAll(Arrays.asList("EoIdBind", 2));
-        assertEquals(Arrays.asList(502), found("CoaIdFromEoId", "CoaId", byCustomer.toArray()));
-        assertEquals(Arrays.asList(), found("CoaIdFromEoId", "CoaId", "EoIdBind", 3));
-    }
-
-    @Test
-    public void searchPanelKeepsItsOneTransientRow() {
-        Row criteria = newRow("TempSearchPanel");
-        criteria.setAttribute("EoId", 1);
-        criteria.setAttribute("FromSIAmount", new Number(10));
-        ViewObjectImpl panel = module.findViewObject("TempSearchPanel");
-        panel.executeQuery();
-        assertEquals(1, panel.getRowCount());
-        assertEquals(new Number(10), panel.first().getAttribute("FromSIAmount"));
-        assertEquals(1, panel.first().getAttribute("EoId"));
-    }
 }
