@@ -124,6 +124,7 @@ public class InvoiceEntityTest extends ModuleTest {
                 newRow(instance);
                 fail("created a row of " + instance);
             } catch (NumberFormatException expected) {
+                module.findViewObject("SlsInvPmntSchdl").executeQuery();
                 assertEquals(0, module.findViewObject("SlsInvPmntSchdl").getRowCount());
             }
         }
