@@ -1320,7 +1320,8 @@ public class SlsInvEOImpl extends EntityImpl {
         Integer fyId=0;
         
         // Any failure in this block, including a page flow value that resolves to null and fails
-        // on toString, only adds a Faces error message. Creation then continues with fyId still 0.
+        // on toString, adds a Faces error message. Creation then continues with fyId still 0,
+        // and doDML refuses to insert the row.
         try 
             {
                 // The financial-year lookup reads the cloud and org ids from page flow scope, not
@@ -1461,7 +1462,10 @@ public class SlsInvEOImpl extends EntityImpl {
            setInvMode(313);
          
            // This relies on DocId and FyId having been set in create. The DocId goes in as the hex
-           // id and InvType as the document type. A failed lookup in create makes FyId 0 here.
+           // id and InvType as the document type. A failed lookup in create left FyId 0, and such
+           // an invoice is not saved.
+           if (getFyId() == null || getFyId() == 0)
+               throw new JboException("No financial year holds the invoice date; the invoice is not saved.");
            setDispDocId(this.getDispDocIdvalue(getSlocId(),getCldId(),getOrgId(),(int) 21504,getDocId(), getInvType(),"SLS$INV",getFyId()));
        }
         if(operation ==  DML_UPDATE)

@@ -513,8 +513,8 @@ public class SlsInvPmntSchdlEOImpl extends EntityImpl {
   }
 
     /**
-     * A failure in super.lock() is printed and swallowed, so callers carry on as if the lock
-     * succeeded. Each call also writes a line to standard output.
+     * A failure in super.lock() is printed and then rethrown, so the change is not posted. Each
+     * call also writes a line to standard output.
      */
     public void lock() {
           
@@ -527,6 +527,7 @@ public class SlsInvPmntSchdlEOImpl extends EntityImpl {
             // After a failed lock, this dumps every attribute's state to help match the row
             // against the database.
             checkInconsistentAttrs();
+            throw e;
           }
       }
     

@@ -695,19 +695,20 @@ public class SlsInvTrEOImpl extends EntityImpl {
     }
 
     /**
-     * Locks the row; on failure, prints the current attribute values instead of rethrowing.
+     * Locks the row; on failure, prints the current attribute values and rethrows.
      */
     public void lock()  {
         // Writes to standard output on every lock attempt, before the lock is tried.
         System.out.println("In Lock");
-        // Any exception from super.lock() is caught here and not rethrown. Callers see lock()
-        // return normally whether or not the lock was taken.
+        // Any exception from super.lock() is rethrown after the report below, so a row that was
+        // not locked is not posted.
         try {
         super.lock();
         }catch(Exception e){
             // On a failed lock, this logs every attribute's current value and changed state to
             // standard output.
             checkInconsistentAttrs();
+            throw e;
         }
     }
     

@@ -15,6 +15,7 @@ import java.sql.Timestamp;
 import javax.faces.application.FacesMessage;
 
 import oracle.adf.share.ADFContext;
+import oracle.jbo.JboException;
 import oracle.jbo.Row;
 import org.junit.Test;
 import renrorex.model.module.Db;
@@ -58,7 +59,7 @@ public class InvoiceEntityTest extends ModuleTest {
     }
 
     @Test
-    public void withoutFinancialYearTheInvoiceIsCreatedWithOneError() {
+    public void withoutFinancialYearTheInvoiceIsCreatedWithOneErrorButNotSaved() throws Exception {
         ADFContext.getCurrent().getPageFlowScope().put("GLBL_APP_USR_ORG", "02");
         Row invoice = newRow("SlsInv");
         assertEquals(0, invoice.getAttribute("FyId"));
@@ -66,6 +67,12 @@ public class InvoiceEntityTest extends ModuleTest {
         assertEquals(2, invoice.getAttribute("CurrIdBs"));
         assertEquals(1, messages.size());
         assertEquals(FacesMessage.SEVERITY_ERROR, messages.get(0).getSeverity());
+        try {
+            module.getTransaction().commit();
+            fail("an invoice without a financial year was saved");
+        } catch (JboException expected) {
+        }
+        assertNull(column("SLS$INV", "disp_doc_id", invoice.getAttribute("DocId")));
     }
 
     @Test
@@ -154,37 +161,43 @@ public class InvoiceEntityTest extends ModuleTest {
     }
 
     @Test
-    public void rowsChangedByAnotherUserAreSavedOverWithoutAnError() throws Exception {
+    public void rowsChangedByAnotherUserAreSavedOverUnlessTheyAreLocked() throws Exception {
         Row invoice = savedInvoiceWithLines();
         Object docId = invoice.getAttribute("DocId");
         Db.update("UPDATE SLS$INV SET cash_cust_nm = 'theirs' WHERE doc_id = ?", docId);
         Db.update("UPDATE SLS$INV$TNC SET usr_id_create = 9 WHERE doc_id = ?", docId);
-        Db.update("UPDATE SLS$INV$PMNT$SCHDL SET pay_mode = 9 WHERE doc_id = ?", docId);
-        Db.update("UPDATE SLS$INV$TR SET taxable_amt = 99 WHERE doc_id = ?", docId);
         invoice.setAttribute("Remarks", "ours");
         module.findViewObject("SlsInvTnc").first().setAttribute("Priority", 1);
-        module.findViewObject("SlsInvPmntSchdl").first().setAttribute("PayAmt", new BigDecimal("11"));
-        module.findViewObject("SlsInvTr").first().setAttribute("TaxAmtSp", new BigDecimal("12"));
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            module.getTransaction().commit();
-        } finally {
-            System.setOut(out);
-        }
+        module.getTransaction().commit();
         assertEquals("ours", column("SLS$INV", "remarks", docId));
         assertEquals(1, column("SLS$INV$TNC", "priority", docId));
-        assertEquals(0, new BigDecimal("11").compareTo((BigDecimal) column("SLS$INV$PMNT$SCHDL", "pay_amt", docId)));
-        assertEquals(0, new BigDecimal("12").compareTo((BigDecimal) column("SLS$INV$TR", "tax_amt_sp", docId)));
         assertEquals("theirs", column("SLS$INV", "cash_cust_nm", docId));
         assertEquals(9, column("SLS$INV$TNC", "usr_id_create", docId));
+        String[][] changes = { { "SlsInvPmntSchdl", "SLS$INV$PMNT$SCHDL SET pay_mode = 9", "PayAmt" },
+                               { "SlsInvTr", "SLS$INV$TR SET taxable_amt = 99", "TaxAmtSp" } };
+        for (String[] change : changes) {
+            module.setSelectDocIdOnCommit(new StringBuffer(docId.toString()));
+            Row locked = module.findViewObject(change[0]).first();
+            Db.update("UPDATE " + change[1] + " WHERE doc_id = ?", docId);
+            locked.setAttribute(change[2], new BigDecimal("11"));
+            PrintStream out = System.out;
+            ByteArrayOutputStream printed = new ByteArrayOutputStream();
+            System.setOut(new PrintStream(printed, true));
+            try {
+                module.getTransaction().commit();
+                fail(change[0] + " changed by another user was saved over");
+            } catch (JboException expected) {
+            } finally {
+                System.setOut(out);
+            }
+            assertTrue(printed.toString().contains("Current Value is : 11 and it is : true"));
+            assertTrue(printed.toString().contains("Current Value is : " + docId + " and it is : false"));
+            module.getTransaction().rollback();
+        }
+        assertEquals(0, new BigDecimal("10").compareTo((BigDecimal) column("SLS$INV$PMNT$SCHDL", "pay_amt", docId)));
         assertEquals(9, column("SLS$INV$PMNT$SCHDL", "pay_mode", docId));
+        assertNull(column("SLS$INV$TR", "tax_amt_sp", docId));
         assertEquals(0, new BigDecimal("99").compareTo((BigDecimal) column("SLS$INV$TR", "taxable_amt", docId)));
-        String report = printed.toString();
-        assertTrue(report.contains("Current Value is : 11 and it is : true"));
-        assertTrue(report.contains("Current Value is : 12 and it is : true"));
-        assertTrue(report.contains("Current Value is : " + docId + " and it is : false"));
     }
 
 }
