@@ -386,10 +386,9 @@ public class SlsInvDtlVORowImpl extends ViewRowImpl {
                 RowIterator invShipItm = getSlsInvShipItm();
                 while(invShipItm.hasNext()){
                     Row itmRow = invShipItm.next();
-                    // Each shipment item's ItmAmtSp is added without a null check, so an item with
-                    // no ItmAmtSp makes BigDecimal.add throw a NullPointerException. No items
-                    // gives a total of 0.
-                    total = total.add((BigDecimal) itmRow.getAttribute("ItmAmtSp"));
+                    // An item with no ItmAmtSp adds nothing. No items gives a total of 0.
+                    BigDecimal itmAmt = (BigDecimal) itmRow.getAttribute("ItmAmtSp");
+                    total = itmAmt == null ? total : total.add(itmAmt);
                 }
                 BigDecimal previousAmt = getAttributeInternal(SHIPAMTSP) == null ? new BigDecimal(0):(BigDecimal) getAttributeInternal(SHIPAMTSP);
                 // compareTo ignores scale, so a stored 10.00 and a total of 10.0 count as equal

@@ -400,8 +400,8 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
       
         BigDecimal taxamt=new BigDecimal(0);
           StringBuffer typ=new StringBuffer("N");
-          // Any failure of the stored function is printed and swallowed. The type then stays "N",
-          // so the amount is treated as tax-exclusive.
+          // Any failure of the stored function is printed and rethrown, so no amount is written
+          // with a tax type that was not read.
           try{
           // A null rule id becomes -1, and the tax type is looked up only when TaxRuleFlg is "Y"
           // or a rule id is set. getTaxRuleFlg never returns null, so the equals call cannot fail
@@ -414,23 +414,23 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
             }
         } catch (Exception e) {
         e.printStackTrace();
+        throw e;
         }
-      // Stored net amount as it was before this pass; used only to skip writes when nothing
-      // changed.
-      BigDecimal tempItmAmt=getAttributeInternal(ITMAMTSP)==null
-      ?new BigDecimal(0):(BigDecimal) getAttributeInternal(ITMAMTSP);
+      // Stored net amount as it was before this pass, null when none is stored yet; used only to
+      // skip writes when nothing changed.
+      BigDecimal tempItmAmt=(BigDecimal) getAttributeInternal(ITMAMTSP);
           if("Y".equals(typ.toString())){
              // Inclusive: the tax from the linked SlsInvTr row is taken out of the gross to give
              // the net amount.
              value=value.subtract(gettaxAmtTrans());//(Inclusive)
-            if(value.compareTo(tempItmAmt)!=0){
+            if(tempItmAmt==null || value.compareTo(tempItmAmt)!=0){
                 setItmAmtSp(value);
                 setItmAmtBs(value.multiply(cc));
                 System.out.println("__ ItmAmtSp Inclusive updated to : "+value); 
               }
         }
         else {//if Exclusive
-          if(value.compareTo(tempItmAmt)!=0){
+          if(tempItmAmt==null || value.compareTo(tempItmAmt)!=0){
             setItmAmtSp(value);
             setItmAmtBs(value.multiply(cc));
             System.out.println("__ ItmAmtSp updated Exclusive to : "+value);

@@ -3,11 +3,13 @@ package renrorex.model.module.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
 
 
 import oracle.adf.share.ADFContext;
+import oracle.jbo.JboException;
 import oracle.jbo.Row;
 import oracle.jbo.domain.Timestamp;
 import oracle.jbo.server.ViewObjectImpl;
@@ -45,6 +47,7 @@ public class InvoiceLinesTest extends ModuleTest {
         Row line = line("SHP-1");
         item("I1", "10", "3");
         Row taxed = item("I2", "5", "2");
+        item("I1", "0", "4").setAttribute("SoId", "SO-2");
         assertAmount("40.00", line.getAttribute("ShipAmtSp"));
         assertAmount("80.00", line.getAttribute("ShipAmtBs"));
         assertAmount("2", line.getAttribute("TransCurrRate"));
@@ -93,7 +96,7 @@ public class InvoiceLinesTest extends ModuleTest {
     }
 
     @Test
-    public void inclusiveTaxIsTakenOffTheItemAndExclusiveIsNot() {
+    public void inclusiveTaxIsTakenOffTheItemAndExclusiveIsNot() throws Exception {
         invoice(1, null, "1");
         line("SHP-1");
         Row item = item("I1", "25", "10");
@@ -104,6 +107,16 @@ public class InvoiceLinesTest extends ModuleTest {
         assertAmount("250.00", item.getAttribute("ItmAmtGsSp"));
         item.setAttribute("taxRuleIdTrans", 10);
         assertAmount("250.00", item.getAttribute("ItmAmtSp"));
+        item.setAttribute("taxRuleIdTrans", 20);
+        Db.update("ALTER FUNCTION sls.fn_sls_chk_tr_type RENAME TO fn_sls_chk_tr_type_gone");
+        try {
+            item.getAttribute("ItmAmtSp");
+            fail("an item amount without its tax type was taken as exclusive");
+        } catch (JboException expected) {
+        } finally {
+            Db.update("ALTER FUNCTION sls.fn_sls_chk_tr_type_gone RENAME TO fn_sls_chk_tr_type");
+        }
+        assertAmount("238.10", item.getAttribute("ItmAmtSp"));
     }
 
     @Test
