@@ -614,7 +614,7 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
       // InvAdjAmtThis gets the converted amount, while InvAmtAdj keeps the unconverted, rounded
       // value.
       setInvAdjAmtThis(value);
-      setInvAmtOt(getInvAmtOt().subtract(value));
+      setInvAmtOt(getInvAmtOt());
       }
   }
 
@@ -934,8 +934,8 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
    */
   public BigDecimal getUpdatedOutstandingAmountTrans() {
       // On the first read with no stored value, this calls FIN.FN_OUTSTANDING_AMT and stores the
-      // result. Later reads, including every InvAmtOt read, do not touch the database. Setting the
-      // attribute back to null forces a fresh call.
+      // result when the call succeeds. Later reads, including every InvAmtOt read, do not touch
+      // the database. Setting the attribute back to null forces a fresh call.
       if (getAttributeInternal(UPDATEDOUTSTANDINGAMOUNTTRANS)==null)
       
       {
@@ -947,11 +947,16 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
                                new Object[] { getCldId(), getSlocId(), getHoOrgId(), getOrgId(), 1, getGlVouId(),
                                              getArGlSlNo(), getArSlNo(), getGlVouDt() });
               System.out.println("return is : "+val);
+              // A SQL NULL reads as zero.
+              if (val == null)
+                  val = new BigDecimal(0);
           } catch (Exception e) {
               FacesMessage message =  new FacesMessage("There have been an error in calling function 'FN_OUTSTANDING_AMT' !");
                             message.setSeverity(FacesMessage.SEVERITY_ERROR);
                             FacesContext.getCurrentInstance().addMessage(null, message);
               e.printStackTrace();
+              // The zero of a failed call is not kept, so the next read calls again.
+              return val;
           }
           // The stored copy is rounded to amt_digit, but this first call returns the value as
           // fetched. Later reads return the rounded copy.
