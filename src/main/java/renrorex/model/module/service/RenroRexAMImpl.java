@@ -108,7 +108,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         return getSlsInv().getCurrentRow();
     }
 
-    /** KEY: CldId, SlocId, HoOrgId, OrgId and DocId of the invoice, then the given values. */
+    /** The invoice's key (CldId, SlocId, HoOrgId, OrgId and DocId), then the given values. */
     private static Object[] key(Row invoice, Object... more) {
         Object[] key = { invoice.getAttribute("CldId"), invoice.getAttribute("SlocId"), invoice.getAttribute("HoOrgId"),
                          invoice.getAttribute("OrgId"), invoice.getAttribute("DocId") };
@@ -117,7 +117,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         return all;
     }
 
-    /** ORG4 (CldId, SlocId, HoOrgId, OrgId) of the invoice; with no invoice, the globals and the host's settings. */
+    /** The invoice's CldId, SlocId, HoOrgId and OrgId; with no invoice, the globals and the host's settings. */
     private Object[] org() {
         Row inv = invoice();
         if (inv != null) {
@@ -129,7 +129,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
                               resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString() };
     }
 
-    /** Sets the view's CldIdBind, SlocIdBind, HoOrgIdBind and OrgIdBind to ORG4. */
+    /** Sets the view's CldIdBind, SlocIdBind, HoOrgIdBind and OrgIdBind to org(). */
     private void bindOrg(ViewObjectImpl view) {
         Object[] org = org();
         String[] binds = { "CldIdBind", "SlocIdBind", "HoOrgIdBind", "OrgIdBind" };
@@ -224,7 +224,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         }
     }
 
-    /** Runs the invoice query for ORG4 (org's first four values) and this DocId, so that invoice is the current row. */
+    /** Runs the invoice query for the org's first four values (CldId, SlocId, HoOrgId, OrgId) and this DocId, so that invoice is the current row. */
     private void selectInvoice(Object[] org, Object docId) {
         SlsInvVOImpl inv = getSlsInv();
         inv.setCldIdBind((String) org[0]);
@@ -237,7 +237,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     }
 
     // ---------------------------------------------------------------------
-    // 1. Invoice header and lifecycle
+    // Invoice header and lifecycle
     // ---------------------------------------------------------------------
 
     public StringBuffer getCurrentDocId() {
@@ -423,7 +423,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     }
 
     // ---------------------------------------------------------------------
-    // 2. Invoice search
+    // Invoice search
     // ---------------------------------------------------------------------
 
     /** The one transient row of the search criteria. */
@@ -510,7 +510,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     }
 
     // ---------------------------------------------------------------------
-    // 3. Shipments and items
+    // Shipments and items
     // ---------------------------------------------------------------------
 
     /** The shipments open for this invoice's customer, currency, year and date, with this display id. */
@@ -630,7 +630,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     }
 
     // ---------------------------------------------------------------------
-    // 4. Discount
+    // Discount
     // ---------------------------------------------------------------------
 
     public void DiscountValidation(BigDecimal DiscVal) {
@@ -673,7 +673,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     }
 
     // ---------------------------------------------------------------------
-    // 5. Taxes
+    // Taxes
     // ---------------------------------------------------------------------
 
     private static boolean isInvoiceWise(Row tax) {
@@ -938,7 +938,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     }
 
     // ---------------------------------------------------------------------
-    // 6. Other charges
+    // Other charges
     // ---------------------------------------------------------------------
 
     public void setCurr_OC() {
@@ -978,7 +978,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     }
 
     // ---------------------------------------------------------------------
-    // 7. Payment schedule
+    // Payment schedule
     // ---------------------------------------------------------------------
 
     private static java.time.LocalDate day(Object timestamp) {
@@ -1077,7 +1077,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     }
 
     // ---------------------------------------------------------------------
-    // 8. Terms and conditions
+    // Terms and conditions
     // ---------------------------------------------------------------------
 
     public void filterTNC() {
@@ -1110,7 +1110,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     }
 
     // ---------------------------------------------------------------------
-    // 9. Adjustments
+    // Adjustments
     // ---------------------------------------------------------------------
 
     /** The open receivable lines of the invoice's customer account. */
@@ -1204,7 +1204,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     }
 
     // ---------------------------------------------------------------------
-    // 10. Supplementary invoice
+    // Supplementary invoice
     // ---------------------------------------------------------------------
 
     public void searchVoForSuppInvoice() {
@@ -1333,11 +1333,11 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     }
 
     // ---------------------------------------------------------------------
-    // 11. Workflow
+    // Workflow
     // ---------------------------------------------------------------------
 
-    /** ORG4: CldId, SlocId, HoOrgId and OrgId of the invoice, then the given values. */
-    private static Object[] org4(Row inv, Object... more) {
+    /** CldId, SlocId, HoOrgId and OrgId of the invoice, then the given values. */
+    private static Object[] orgKey(Row inv, Object... more) {
         Object[] key = key(inv, more);
         System.arraycopy(key, 5, key, 4, more.length);
         return Arrays.copyOf(key, 4 + more.length);
@@ -1345,7 +1345,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
 
     public StringBuffer getWfIdAttachedWithTheDoc() {
         Row inv = invoice();
-        Object wfId = inv == null ? null : callStoredFunction(Types.VARCHAR, "APP.FN_GET_DOC_WF_ID(?,?,?,?,?)", org4(inv, DOC_ID));
+        Object wfId = inv == null ? null : callStoredFunction(Types.VARCHAR, "APP.FN_GET_DOC_WF_ID(?,?,?,?,?)", orgKey(inv, DOC_ID));
         return wfId == null ? null : new StringBuffer(wfId.toString());
     }
 
@@ -1355,7 +1355,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
             return null;
         }
         return (Integer) callStoredFunction(Types.INTEGER, "APP.FN_GET_WF_USR_LVL(?,?,?,?,?,?)",
-                                            org4(inv, WfId.toString(), userId()));
+                                            orgKey(inv, WfId.toString(), userId()));
     }
 
     public Boolean isWorkFlowAndUserValid() {
@@ -1370,7 +1370,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         }
         getDBTransaction().postChanges();
         return (Integer) callStoredFunction(Types.INTEGER, "APP.FN_INS_WF_TXN(?,?,?,?,?,?,?,?,?)",
-                                            org4(inv, DOC_ID, inv.getAttribute("DocId"), WfId.toString(), level, userId()));
+                                            orgKey(inv, DOC_ID, inv.getAttribute("DocId"), WfId.toString(), level, userId()));
     }
 
     public Integer slsInvoicePendingAt() {
@@ -1379,7 +1379,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
             return null;
         }
         return (Integer) callStoredFunction(Types.INTEGER, "APP.FN_GET_DOC_PENDING_AT(?,?,?,?,?,?)",
-                                            org4(inv, DOC_ID, inv.getAttribute("DocId")));
+                                            orgKey(inv, DOC_ID, inv.getAttribute("DocId")));
     }
 
     public void functionCallOnApprovalFromWorkFlow() {
@@ -1394,7 +1394,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
     }
 
     // ---------------------------------------------------------------------
-    // 12. Misc
+    // Misc
     // ---------------------------------------------------------------------
 
     public void exceptionHandler() {
