@@ -27,6 +27,9 @@ import oracle.jbo.server.TransactionEvent;
 // ---    Warning: Do not modify method signatures of generated methods.
 // ---------------------------------------------------------------------
 public class SlsInvEOImpl extends EntityImpl {
+    /** Document id of the sales invoice. */
+    public static final int INVOICE_DOC_ID = 21504;
+
     /**
      * AttributesEnum: generated enum for identifying attributes and accessors. DO NOT MODIFY.
      */
@@ -1313,9 +1316,9 @@ public class SlsInvEOImpl extends EntityImpl {
         setDocDt(new Timestamp(System.currentTimeMillis()));
         
         // The result becomes DocId, which is part of the primary key. This call is outside the
-        // try, so a database error here aborts the whole creation. The same 21504 literal is
-        // passed as p_doc_id in doDML.
-        String val= (String)callStoredFunction(java.sql.Types.VARCHAR, "APP.PKG_APP.get_txn_id(?,?,?,?,?)", new Object[]{getUsrIdCreate(),getOrgId(),getSlocId(),21504,getCldId()});
+        // try, so a database error here aborts the whole creation. The same INVOICE_DOC_ID is passed
+        // as p_doc_id in doDML.
+        String val= (String)callStoredFunction(java.sql.Types.VARCHAR, "APP.PKG_APP.get_txn_id(?,?,?,?,?)", new Object[]{getUsrIdCreate(),getOrgId(),getSlocId(),INVOICE_DOC_ID,getCldId()});
         // If the lookup below fails, this 0 is what gets stored in FyId.
         Integer fyId=0;
         
@@ -1466,7 +1469,7 @@ public class SlsInvEOImpl extends EntityImpl {
            // an invoice is not saved.
            if (getFyId() == null || getFyId() == 0)
                throw new JboException("No financial year holds the invoice date; the invoice is not saved.");
-           setDispDocId(this.getDispDocIdvalue(getSlocId(),getCldId(),getOrgId(),(int) 21504,getDocId(), getInvType(),"SLS$INV",getFyId()));
+           setDispDocId(this.getDispDocIdvalue(getSlocId(),getCldId(),getOrgId(),INVOICE_DOC_ID,getDocId(), getInvType(),"SLS$INV",getFyId()));
        }
         if(operation ==  DML_UPDATE)
         {

@@ -736,10 +736,9 @@ public class SlsInvTrEOImpl extends EntityImpl {
      * @param e transaction event on which to perform DML operation
      */
     protected void doDML(int operation, TransactionEvent e) {
-        // Operation 2 is EntityImpl.DML_UPDATE, so only updates get the modifying user and time.
-        // Inserts and deletes pass straight through, which leaves UsrIdMod and UsrIdModDt as they
-        // were on a new row.
-        if(operation == 2)
+        // Only updates get the modifying user and time. Inserts and deletes pass straight through,
+        // which leaves UsrIdMod and UsrIdModDt as they were on a new row.
+        if(operation == DML_UPDATE)
         {
             // Both stamps are set before super.doDML, so they are part of the same UPDATE
             // statement. Moving them after the call would leave them pending and unsaved for this

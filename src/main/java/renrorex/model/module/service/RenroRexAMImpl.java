@@ -23,6 +23,7 @@ import oracle.jbo.domain.Timestamp;
 import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.ViewObjectImpl;
 
+import renrorex.model.module.entity.SlsInvEOImpl;
 import renrorex.model.module.service.common.RenroRexAM;
 import renrorex.model.module.view.InvoiceSearchVOImpl;
 import renrorex.model.module.view.LOVCustomerVOImpl;
@@ -39,8 +40,6 @@ import renrorex.model.module.view.TempSearchPanelVOImpl;
 // ---    (RenroRexAM.properties), its exported methods are those of common.RenroRexAM.
 // ---------------------------------------------------------------------
 public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM {
-    /** Document id of the sales invoice. */
-    private static final int DOC_ID = 21504;
     /** ShipId, ItmId and SoId of a tax line of the whole invoice. */
     private static final String INVOICE_WISE = "0";
     /** Pay mode of a line the schedule makes itself. */
@@ -1345,7 +1344,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
 
     public StringBuffer getWfIdAttachedWithTheDoc() {
         Row inv = invoice();
-        Object wfId = inv == null ? null : callStoredFunction(Types.VARCHAR, "APP.FN_GET_DOC_WF_ID(?,?,?,?,?)", orgKey(inv, DOC_ID));
+        Object wfId = inv == null ? null : callStoredFunction(Types.VARCHAR, "APP.FN_GET_DOC_WF_ID(?,?,?,?,?)", orgKey(inv, SlsInvEOImpl.INVOICE_DOC_ID));
         return wfId == null ? null : new StringBuffer(wfId.toString());
     }
 
@@ -1370,7 +1369,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
         }
         getDBTransaction().postChanges();
         return (Integer) callStoredFunction(Types.INTEGER, "APP.FN_INS_WF_TXN(?,?,?,?,?,?,?,?,?)",
-                                            orgKey(inv, DOC_ID, inv.getAttribute("DocId"), WfId.toString(), level, userId()));
+                                            orgKey(inv, SlsInvEOImpl.INVOICE_DOC_ID, inv.getAttribute("DocId"), WfId.toString(), level, userId()));
     }
 
     public Integer slsInvoicePendingAt() {
@@ -1379,7 +1378,7 @@ public class RenroRexAMImpl extends ApplicationModuleImpl implements RenroRexAM 
             return null;
         }
         return (Integer) callStoredFunction(Types.INTEGER, "APP.FN_GET_DOC_PENDING_AT(?,?,?,?,?,?)",
-                                            orgKey(inv, DOC_ID, inv.getAttribute("DocId")));
+                                            orgKey(inv, SlsInvEOImpl.INVOICE_DOC_ID, inv.getAttribute("DocId")));
     }
 
     public void functionCallOnApprovalFromWorkFlow() {

@@ -312,13 +312,13 @@ public class DistinctItmVORowImpl extends ViewRowImpl {
 			// A missing item rate counts as zero, so the whole new price becomes the difference.
 			// The rate is read only here, so a later change to ItmRate does not update the stored
 			// difference.
-			BigDecimal oldP = this.getItmRate() == null ? new BigDecimal(0) : this.getItmRate();
+			BigDecimal oldP = this.getItmRate() == null ? BigDecimal.ZERO : this.getItmRate();
 			// With a rate of 100, a new price of 120 gives 20, while 90 or 100 gives 0. The
 			// difference is therefore never negative.
 			if (oldP.compareTo(value) < 0) {
 				this.setPriceDifferenceTrans(value.subtract(oldP));
 			} else {
-				this.setPriceDifferenceTrans(new BigDecimal(0));
+				this.setPriceDifferenceTrans(BigDecimal.ZERO);
 			}
 		}
 		setAttributeInternal(NEWPRICETRANS, value);

@@ -581,7 +581,7 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
      // Null reads as zero with scale 0, so callers can compare and subtract without null checks.
      // The stored attribute stays null.
      if((BigDecimal)getAttributeInternal(INVAMTADJ)==null)
-          return new BigDecimal(0);
+          return BigDecimal.ZERO;
       return (BigDecimal)getAttributeInternal(INVAMTADJ);
   }
 
@@ -601,7 +601,7 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
       setAttributeInternal(INVAMTADJ, value);
       // Without a current invoice header row the rate stays 1. With one, the header's CurrRate is
       // used as is and must not be null.
-      BigDecimal cc = new BigDecimal(1);
+      BigDecimal cc = BigDecimal.ONE;
       RenroRexAMImpl am = (RenroRexAMImpl) getApplicationModule();
       Row currentRow =am.getSlsInv().getCurrentRow(); 
       if (currentRow!=null)
@@ -854,7 +854,7 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
       // is the difference, e.g. 500 - 200 = 300. Otherwise the adjustment is reset to zero, which
       // also zeroes InvAdjAmtThis through setInvAmtAdj, and InvAmtOt becomes the full outstanding
       // amount, e.g. 500 with an adjustment of 500 or 600.
-      BigDecimal i =new BigDecimal(0);
+      BigDecimal i =BigDecimal.ZERO;
       // Reading the outstanding amount may call the database function if this is its first read.
       if (getUpdatedOutstandingAmountTrans().compareTo(getInvAmtAdj())>0){
             i=getUpdatedOutstandingAmountTrans().subtract(getInvAmtAdj());
@@ -863,7 +863,7 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
       else {
           // reset only when needed; setInvAmtAdj calls back into this getter
           if (getInvAmtAdj().signum() != 0)
-              setInvAmtAdj(new BigDecimal(0));
+              setInvAmtAdj(BigDecimal.ZERO);
           i=getUpdatedOutstandingAmountTrans();
           setInvAmtOt(i);
       }
@@ -916,7 +916,7 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
    */
   public BigDecimal getInvAdjAmtThis() {
       if((BigDecimal)getAttributeInternal(INVADJAMTTHIS)==null)
-          return new BigDecimal(0);
+          return BigDecimal.ZERO;
       return (BigDecimal) getAttributeInternal(INVADJAMTTHIS);
   }
 
@@ -939,7 +939,7 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
       if (getAttributeInternal(UPDATEDOUTSTANDINGAMOUNTTRANS)==null)
       
       {
-            BigDecimal val=new BigDecimal(0);
+            BigDecimal val=BigDecimal.ZERO;
           try {
               // Nine arguments in the function's parameter order, with the literal 1 as the fifth.
               // Values are bound as given, nulls included.
@@ -949,7 +949,7 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
               System.out.println("return is : "+val);
               // A SQL NULL reads as zero.
               if (val == null)
-                  val = new BigDecimal(0);
+                  val = BigDecimal.ZERO;
           } catch (Exception e) {
               FacesMessage message =  new FacesMessage("There have been an error in calling function 'FN_OUTSTANDING_AMT' !");
                             message.setSeverity(FacesMessage.SEVERITY_ERROR);

@@ -382,7 +382,7 @@ public class SlsInvDtlVORowImpl extends ViewRowImpl {
         if(getSlsInv()!=null){
             Integer invType = getSlsInv().getAttribute("InvType")!=null?(Integer)getSlsInv().getAttribute("InvType"):0;
             if(invType.equals(480)){
-                BigDecimal total = new BigDecimal(0);
+                BigDecimal total = BigDecimal.ZERO;
                 RowIterator invShipItm = getSlsInvShipItm();
                 while(invShipItm.hasNext()){
                     Row itmRow = invShipItm.next();
@@ -390,12 +390,12 @@ public class SlsInvDtlVORowImpl extends ViewRowImpl {
                     BigDecimal itmAmt = (BigDecimal) itmRow.getAttribute("ItmAmtSp");
                     total = itmAmt == null ? total : total.add(itmAmt);
                 }
-                BigDecimal previousAmt = getAttributeInternal(SHIPAMTSP) == null ? new BigDecimal(0):(BigDecimal) getAttributeInternal(SHIPAMTSP);
+                BigDecimal previousAmt = getAttributeInternal(SHIPAMTSP) == null ? BigDecimal.ZERO:(BigDecimal) getAttributeInternal(SHIPAMTSP);
                 // compareTo ignores scale, so a stored 10.00 and a total of 10.0 count as equal
                 // and nothing is written.
                 if(previousAmt.compareTo(total) != 0){
                     setShipAmtSp(total);
-                    BigDecimal rate = getSlsInv().getAttribute("CurrRate")!=null?(BigDecimal)getSlsInv().getAttribute("CurrRate"):new BigDecimal(1);
+                    BigDecimal rate = getSlsInv().getAttribute("CurrRate")!=null?(BigDecimal)getSlsInv().getAttribute("CurrRate"):BigDecimal.ONE;
                     // The base amount is built from the unrounded total, so the two amounts are
                     // rounded separately. With amt_digit 2, total 12.345 and CurrRate 2: ShipAmtSp
                     // stores 12.35 and ShipAmtBs stores 24.690 rounded to 24.69. A null CurrRate
@@ -454,7 +454,7 @@ public class SlsInvDtlVORowImpl extends ViewRowImpl {
         // This getter never reads the stored TransCurrRate. It always reflects the parent's
         // CurrRate, or 1 when there is no parent or no rate. A value passed to setTransCurrRate is
         // kept but not returned here.
-        BigDecimal rate = new BigDecimal(1);
+        BigDecimal rate = BigDecimal.ONE;
         if(getSlsInv()!=null){
             Object currRateAttr = getSlsInv().getAttribute("CurrRate");
             rate = currRateAttr == null?new BigDecimal(1.0):(BigDecimal)currRateAttr;

@@ -335,7 +335,7 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
     public BigDecimal getItmAmtBs() {
       // A null stored amount reads as zero, but the null itself is left in place.
       if (getAttributeInternal(ITMAMTBS) == null )
-            return new BigDecimal(0);
+            return BigDecimal.ZERO;
         else 
              return (BigDecimal) getAttributeInternal(ITMAMTBS);
     }
@@ -357,11 +357,11 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
      * Any other type gives zero.
      */
     private BigDecimal getDiscAmt(){
-      BigDecimal b=new BigDecimal(0);
+      BigDecimal b=BigDecimal.ZERO;
       if("A".equals(getItmDiscTyp())){
         b=getItmDiscVal();
       }else if("P".equals(getItmDiscTyp())){
-          BigDecimal total=new BigDecimal(0);
+          BigDecimal total=BigDecimal.ZERO;
           total=getItmRate().multiply(getItmShipQty());
           // Dividing by 100 always terminates, so divide() without a rounding mode cannot throw
           // here. The result is exact and rounded later by the caller.
@@ -376,13 +376,13 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
      */
     public BigDecimal getItmAmtSp() {
       
-      BigDecimal value=new BigDecimal(0);
+      BigDecimal value=BigDecimal.ZERO;
       value= getItmRate().multiply(getItmShipQty()).subtract(getDiscAmt());
       value=value.setScale(amt_digit, RoundingMode.HALF_UP);
       // Read once, before setItmAmtGsSp can change it. Both checks below compare against this same
       // old value, so the base gross amount is rewritten exactly when the transactional one is.
       BigDecimal existingAmt=
-          getAttributeInternal(ITMAMTGSSP)==null?new BigDecimal(0):(BigDecimal) getAttributeInternal(ITMAMTGSSP);
+          getAttributeInternal(ITMAMTGSSP)==null?BigDecimal.ZERO:(BigDecimal) getAttributeInternal(ITMAMTGSSP);
       if(value.compareTo(existingAmt)!=0){
         setItmAmtGsSp(value);
         System.out.println("___Item Amout gs updated to  : "+value);
@@ -390,7 +390,7 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
         
       //Transactional currency rate from the invoice detail row
       Object stt=getSlsInvDtl().getAttribute("TransCurrRate");
-      BigDecimal cc=new BigDecimal(1);
+      BigDecimal cc=BigDecimal.ONE;
       // With no rate on the detail row, 1 is used, so base amounts equal transactional amounts.
       if(stt!=null)
           cc=(BigDecimal)stt;
@@ -398,7 +398,7 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
         setItmAmtGsBs(value.multiply(cc));
       }
       
-        BigDecimal taxamt=new BigDecimal(0);
+        BigDecimal taxamt=BigDecimal.ZERO;
           StringBuffer typ=new StringBuffer("N");
           // Any failure of the stored function is printed and rethrown, so no amount is written
           // with a tax type that was not read.
@@ -511,7 +511,7 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
       // Unlike the other getters, this one writes zero back when the value is null, so reading it
       // can change the row.
       if(getAttributeInternal(ITMDISCVAL)==null )
-      setItmDiscVal(new BigDecimal(0));
+      setItmDiscVal(BigDecimal.ZERO);
         return (BigDecimal) getAttributeInternal(ITMDISCVAL);
     }
 
@@ -546,7 +546,7 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
     public BigDecimal getItmRate() {
       // Null reads as zero so rate times quantity never meets a null.
       if(getAttributeInternal(ITMRATE)==null )
-      return new BigDecimal(0);
+      return BigDecimal.ZERO;
       else
         return (BigDecimal) getAttributeInternal(ITMRATE);
     }
@@ -565,7 +565,7 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
      */
     public BigDecimal getItmShipQty() {
       if(getAttributeInternal(ITMSHIPQTY)==null )
-      return new BigDecimal(0);
+      return BigDecimal.ZERO;
       else
         return (BigDecimal) getAttributeInternal(ITMSHIPQTY);
     }
@@ -814,7 +814,7 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
     public BigDecimal getSuppliItmRate() 
     {
         if(getAttributeInternal(SUPPLIITMRATE)==null )
-            return new BigDecimal(0);
+            return BigDecimal.ZERO;
         else
             return (BigDecimal) getAttributeInternal(SUPPLIITMRATE);
     }
@@ -839,13 +839,13 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
                 // rate is the rise over OldItmRate and never goes negative. Example: old 100,
                 // value 120, qty 5 gives rate 20.00 and ItmAmtSp 100.00. With CurrRate 2, ItmAmtBs
                 // is 200.00.
-                BigDecimal newRate=(value.compareTo(getOldItmRate())==1)?value.subtract(getOldItmRate()):new BigDecimal(0);
+                BigDecimal newRate=(value.compareTo(getOldItmRate())==1)?value.subtract(getOldItmRate()):BigDecimal.ZERO;
                 newRate=newRate.setScale(amt_digit, RoundingMode.HALF_UP);
                 setItmRate(newRate);
                 BigDecimal amt= newRate.multiply(getItmShipQty());
                 amt=amt.setScale(amt_digit, RoundingMode.HALF_UP);
                 setItmAmtSp(amt);
-                BigDecimal currConv=new BigDecimal(1);
+                BigDecimal currConv=BigDecimal.ONE;
                 if(currentRow!=null){
                     // The base amount uses the header row's CurrRate, not the detail row's
                     // TransCurrRate used in getItmAmtSp.
@@ -880,7 +880,7 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
      */
     public BigDecimal getOldItmRate() {
       if(getAttributeInternal(OLDITMRATE)==null)
-      return new BigDecimal(0);
+      return BigDecimal.ZERO;
       else
         return (BigDecimal) getAttributeInternal(OLDITMRATE);
     }
@@ -899,7 +899,7 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
      */
     public BigDecimal getItmAmtGsBs() {
       if(getAttributeInternal(ITMAMTGSBS)==null)
-      return new BigDecimal(0);
+      return BigDecimal.ZERO;
       else
         return (BigDecimal) getAttributeInternal(ITMAMTGSBS);
     }
@@ -920,7 +920,7 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
      */
     public BigDecimal getItmAmtGsSp() {
       if(getAttributeInternal(ITMAMTGSSP)==null)
-      return new BigDecimal(0);
+      return BigDecimal.ZERO;
       else
         return (BigDecimal) getAttributeInternal(ITMAMTGSSP);
     }
@@ -942,9 +942,9 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
       // Tax is read from TaxAmtSp on the linked SlsInvTr row, not from the stored TAXAMTTRANS
       // value. It is zero when there is no row or no amount.
       Row s=getSlsInvTr();
-      BigDecimal tx=new BigDecimal(0);
+      BigDecimal tx=BigDecimal.ZERO;
       if(s!=null){
-        tx=s.getAttribute("TaxAmtSp")==null?new BigDecimal(0):(BigDecimal)s.getAttribute("TaxAmtSp");
+        tx=s.getAttribute("TaxAmtSp")==null?BigDecimal.ZERO:(BigDecimal)s.getAttribute("TaxAmtSp");
       }
       return tx;
     }
