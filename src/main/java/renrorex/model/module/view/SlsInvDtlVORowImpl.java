@@ -457,7 +457,7 @@ public class SlsInvDtlVORowImpl extends ViewRowImpl {
         BigDecimal rate = BigDecimal.ONE;
         if(getSlsInv()!=null){
             Object currRateAttr = getSlsInv().getAttribute("CurrRate");
-            rate = currRateAttr == null?new BigDecimal(1.0):(BigDecimal)currRateAttr;
+            rate = currRateAttr == null?BigDecimal.ONE:(BigDecimal)currRateAttr;
         }
         return rate;
     }
