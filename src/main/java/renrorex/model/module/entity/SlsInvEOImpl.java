@@ -1330,10 +1330,7 @@ public class SlsInvEOImpl extends EntityImpl {
                 // The financial-year lookup reads the cloud and org ids from page flow scope, not
                 // from this row's CldId and OrgId, so those scope entries must be set in the
                 // calling task flow.
-                StringBuffer cldId = new StringBuffer(resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString());
-                StringBuffer orgId = new StringBuffer(resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString());
-                
-               fyId = (Integer)callStoredFunction(java.sql.Types.INTEGER,"APP.GET_ORG_FY_ID(?,?,?)", new Object[]{cldId.toString(),orgId.toString(),getDocDt()});
+               fyId = (Integer)callStoredFunction(java.sql.Types.INTEGER,"APP.GET_ORG_FY_ID(?,?,?)", new Object[]{resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString(),resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString(),getDocDt()});
                
                 System.out.println("FY :" +fyId);
                 
@@ -1494,15 +1491,13 @@ public class SlsInvEOImpl extends EntityImpl {
     public Object resolvEl(Object data) 
     {
         ADFContext fc = ADFContext.getCurrent();
-        // The argument must be a String holding the full #{...} expression, or this cast throws
-        // ClassCastException.
-        String exprVlaue = (String)data;
         ExpressionFactory elFactory = fc.getExpressionFactory();
-        // The expected type is Object.class, so no type coercion happens. Callers convert the
-        // result themselves.
-        ELContext elContext = fc.getELContext();ValueExpression valueExp = elFactory.createValueExpression(elContext,exprVlaue, Object.class);
-        Object Message = valueExp.getValue(elContext);
-        return Message;
+        ELContext elContext = fc.getELContext();
+        // The argument must be a String holding the full #{...} expression, or this cast throws
+        // ClassCastException. The expected type is Object.class, so no type coercion happens.
+        // Callers convert the result themselves.
+        ValueExpression valueExp = elFactory.createValueExpression(elContext,(String)data, Object.class);
+        return valueExp.getValue(elContext);
     }
     
     

@@ -508,8 +508,7 @@ public class SlsInvPmntSchdlEOImpl extends EntityImpl {
     ELContext elContext = fc.getELContext();
     ValueExpression valueExp =
       elFactory.createValueExpression(elContext, data, Object.class);
-    Object Message = valueExp.getValue(elContext);
-    return Message;
+    return valueExp.getValue(elContext);
   }
 
     /**
@@ -538,10 +537,8 @@ public class SlsInvPmntSchdlEOImpl extends EntityImpl {
     private void checkInconsistentAttrs(){
         int count = this.getAttributeCount();
         Object  [] currValues = new Object [count];
-        boolean[] attributeChanges = new boolean [count];
         for (int i = 0; i < count; i++) {
           currValues  [i] = this.getAttribute(i);
-          attributeChanges [i] =  this.isAttributeChanged(i);
             System.out.println("Current Value is : "+currValues  [i]+" and it is : "+this.isAttributeChanged(i));
 
         }

@@ -718,14 +718,10 @@ public class SlsInvTrEOImpl extends EntityImpl {
          // in AttributesEnum.
          int count = getAttributeCount();
          Object[] currValues = new Object[count];
-         boolean[] attributeChanges = new boolean[count];
          for (int i = 0; i < count; i++) 
          {
              //Extract the current value. 
              currValues[i] = getAttribute(i);
-             attributeChanges[i] = isAttributeChanged(i);
-             // The changed state is read again here rather than taken from attributeChanges[i].
-             // Both reads happen on the same row with nothing in between.
              System.out.println("Current Value is : " + currValues[i] +" and it is : " + isAttributeChanged(i));
          }     
         }
@@ -766,7 +762,6 @@ public class SlsInvTrEOImpl extends EntityImpl {
         // Object.class as the expected type means no coercion is applied, so callers must convert
         // the result themselves.
         ValueExpression valueExp = elFactory.createValueExpression(elContext, data, Object.class);
-        Object Message = valueExp.getValue(elContext);
-        return Message;
+        return valueExp.getValue(elContext);
     }
 }

@@ -153,8 +153,7 @@ public class LOVCustomerVOImpl extends ViewObjectImpl {
      * hasNextForCollection - delegates to the framework.
      */
     protected boolean hasNextForCollection(Object qc) {
-        boolean bRet = super.hasNextForCollection(qc);
-        return bRet;
+        return super.hasNextForCollection(qc);
     }
 
     /**
@@ -162,8 +161,7 @@ public class LOVCustomerVOImpl extends ViewObjectImpl {
      */
     protected ViewRowImpl createRowFromResultSet(Object qc,
                                                  ResultSet resultSet) {
-        ViewRowImpl value = super.createRowFromResultSet(qc, resultSet);
-        return value;
+        return super.createRowFromResultSet(qc, resultSet);
     }
 
     /**
@@ -172,8 +170,7 @@ public class LOVCustomerVOImpl extends ViewObjectImpl {
      * the view object query.
      */
     public long getQueryHitCount(ViewRowSetImpl viewRowSet) {
-        long value = super.getQueryHitCount(viewRowSet);
-        return value;
+        return super.getQueryHitCount(viewRowSet);
     }
 
     /**

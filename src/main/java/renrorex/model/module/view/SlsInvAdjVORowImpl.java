@@ -580,7 +580,7 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
   public BigDecimal getInvAmtAdj() {
      // Null reads as zero with scale 0, so callers can compare and subtract without null checks.
      // The stored attribute stays null.
-     if((BigDecimal)getAttributeInternal(INVAMTADJ)==null)
+     if(getAttributeInternal(INVAMTADJ)==null)
           return BigDecimal.ZERO;
       return (BigDecimal)getAttributeInternal(INVAMTADJ);
   }
@@ -854,18 +854,15 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
       // is the difference, e.g. 500 - 200 = 300. Otherwise the adjustment is reset to zero, which
       // also zeroes InvAdjAmtThis through setInvAmtAdj, and InvAmtOt becomes the full outstanding
       // amount, e.g. 500 with an adjustment of 500 or 600.
-      BigDecimal i =BigDecimal.ZERO;
       // Reading the outstanding amount may call the database function if this is its first read.
       if (getUpdatedOutstandingAmountTrans().compareTo(getInvAmtAdj())>0){
-            i=getUpdatedOutstandingAmountTrans().subtract(getInvAmtAdj());
-          setInvAmtOt(i);
+          setInvAmtOt(getUpdatedOutstandingAmountTrans().subtract(getInvAmtAdj()));
       }
       else {
           // reset only when needed; setInvAmtAdj calls back into this getter
           if (getInvAmtAdj().signum() != 0)
               setInvAmtAdj(BigDecimal.ZERO);
-          i=getUpdatedOutstandingAmountTrans();
-          setInvAmtOt(i);
+          setInvAmtOt(getUpdatedOutstandingAmountTrans());
       }
       return (BigDecimal) getAttributeInternal(INVAMTOT);
   }
@@ -915,7 +912,7 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
    * @return the InvAdjAmtThis
    */
   public BigDecimal getInvAdjAmtThis() {
-      if((BigDecimal)getAttributeInternal(INVADJAMTTHIS)==null)
+      if(getAttributeInternal(INVADJAMTTHIS)==null)
           return BigDecimal.ZERO;
       return (BigDecimal) getAttributeInternal(INVADJAMTTHIS);
   }

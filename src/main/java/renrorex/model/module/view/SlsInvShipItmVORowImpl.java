@@ -361,8 +361,7 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
       if("A".equals(getItmDiscTyp())){
         b=getItmDiscVal();
       }else if("P".equals(getItmDiscTyp())){
-          BigDecimal total=BigDecimal.ZERO;
-          total=getItmRate().multiply(getItmShipQty());
+          BigDecimal total=getItmRate().multiply(getItmShipQty());
           // Dividing by 100 always terminates, so divide() without a rounding mode cannot throw
           // here. The result is exact and rounded later by the caller.
           b=(getItmDiscVal().multiply(total)).divide(new BigDecimal(100)) ;
@@ -376,8 +375,7 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
      */
     public BigDecimal getItmAmtSp() {
       
-      BigDecimal value=BigDecimal.ZERO;
-      value= getItmRate().multiply(getItmShipQty()).subtract(getDiscAmt());
+      BigDecimal value= getItmRate().multiply(getItmShipQty()).subtract(getDiscAmt());
       value=value.setScale(amt_digit, RoundingMode.HALF_UP);
       // Read once, before setItmAmtGsSp can change it. Both checks below compare against this same
       // old value, so the base gross amount is rewritten exactly when the transactional one is.
@@ -398,7 +396,6 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
         setItmAmtGsBs(value.multiply(cc));
       }
       
-        BigDecimal taxamt=BigDecimal.ZERO;
           StringBuffer typ=new StringBuffer("N");
           // Any failure of the stored function is printed and rethrown, so no amount is written
           // with a tax type that was not read.
@@ -466,7 +463,6 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
         st.executeUpdate();
         return st.getObject(1);
       } catch (SQLException e) {
-        int msgend = e.getMessage().indexOf("\n");
         // SQL errors reach the caller as JboException carrying the full message.
         throw new JboException(e.getMessage());
       } finally {
@@ -1066,7 +1062,7 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
             // Default digit count used when nothing is resolved.
             Object digit=2;
               if(valueExp!=null)
-                   digit= (Object)valueExp.getValue(elContext);
+                   digit= valueExp.getValue(elContext);
               if(digit==null)
                   digit= 2;
             return digit;

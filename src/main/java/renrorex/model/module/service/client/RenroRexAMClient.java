@@ -27,11 +27,10 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
      * Despite its name, this returns a boolean rather than a count, as the cast below shows.
      */
     public boolean getSlsInvdtlsCount() {
-        Object _ret = riInvokeExportedMethod(this, "getSlsInvdtlsCount", null, null );
         // The result is cast to Boolean and then unboxed into the primitive return type. If the
         // server method returns null, a NullPointerException is thrown here and never reaches the
         // caller. The same holds for every method below declared as returning boolean.
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "getSlsInvdtlsCount", null, null );
     }
 
     public void AutoGeneratePaymentSchedule() {
@@ -43,8 +42,7 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
     }
 
     public boolean DisableAdjTab() {
-        Object _ret = riInvokeExportedMethod(this, "DisableAdjTab", null, null );
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "DisableAdjTab", null, null );
     }
 
     public void DiscountValidation(BigDecimal DiscVal) {
@@ -58,10 +56,9 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
     }
 
     public Integer adjAmtVal(BigDecimal val) {
-        Object _ret = riInvokeExportedMethod(this, "adjAmtVal", new String[]{"java.math.BigDecimal"}, new Object[]{val});
         // The result is cast to Integer, not unboxed, so a null result reaches the caller
         // unchanged.
-        return (Integer)_ret;
+        return (Integer) riInvokeExportedMethod(this, "adjAmtVal", new String[]{"java.math.BigDecimal"}, new Object[]{val});
     }
 
     public void advanceAdjCheck() {
@@ -72,8 +69,7 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
         // The type-name array and the argument array are matched by position: oper, typ, value. If
         // one array is reordered without the other, the server finds no matching method or binds
         // the values to the wrong parameters.
-        Object _ret = riInvokeExportedMethod(this, "applyNewPriceForSuppInv", new String[]{"java.lang.StringBuffer","java.lang.StringBuffer","java.math.BigDecimal"}, new Object[]{oper,typ,value});
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "applyNewPriceForSuppInv", new String[]{"java.lang.StringBuffer","java.lang.StringBuffer","java.math.BigDecimal"}, new Object[]{oper,typ,value});
     }
 
     /**
@@ -81,13 +77,11 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
      * straight to the caller. Callers must check for null before unboxing.
      */
     public Boolean areAllShipmntAmtValid() {
-        Object _ret = riInvokeExportedMethod(this, "areAllShipmntAmtValid", null, null);
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "areAllShipmntAmtValid", null, null);
     }
 
     public String checkForReapplyTax(BigDecimal TaxableAmount) {
-        Object _ret = riInvokeExportedMethod(this, "checkForReapplyTax", new String[]{"java.math.BigDecimal"}, new Object[]{TaxableAmount});
-        return (String)_ret;
+        return (String) riInvokeExportedMethod(this, "checkForReapplyTax", new String[]{"java.math.BigDecimal"}, new Object[]{TaxableAmount});
     }
 
     public void checkTrforItem(Integer UserId) {
@@ -95,8 +89,7 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
     }
 
     public Integer chkInvOcEnteredOrNot() {
-        Object _ret = riInvokeExportedMethod(this, "chkInvOcEnteredOrNot", null, null);
-        return (Integer)_ret;
+        return (Integer) riInvokeExportedMethod(this, "chkInvOcEnteredOrNot", null, null);
     }
 
     public void deleteShpDtl() {
@@ -108,8 +101,7 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
     }
 
     public boolean doOtherChargeCoaAlreadyExist(Integer CoaId) {
-        Object _ret = riInvokeExportedMethod(this, "doOtherChargeCoaAlreadyExist", new String[]{"java.lang.Integer"}, new Object[]{CoaId});
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "doOtherChargeCoaAlreadyExist", new String[]{"java.lang.Integer"}, new Object[]{CoaId});
     }
 
     public void donePaySchdlAction(Integer p_user_id, BigDecimal totAmt) {
@@ -133,41 +125,34 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
     }
 
     public Integer getCurConvType() {
-        Object _ret = riInvokeExportedMethod(this, "getCurConvType", null, null);
-        return (Integer)_ret;
+        return (Integer) riInvokeExportedMethod(this, "getCurConvType", null, null);
     }
 
     public StringBuffer getCurrentDocId() {
-        Object _ret = riInvokeExportedMethod(this, "getCurrentDocId", null, null);
         // The StringBuffer from the server is returned as is, with no conversion to String.
-        return (StringBuffer)_ret;
+        return (StringBuffer) riInvokeExportedMethod(this, "getCurrentDocId", null, null);
     }
 
     public Integer getMaxShipSrNo() {
-        Object _ret = riInvokeExportedMethod(this, "getMaxShipSrNo", null, null);
-        return (Integer)_ret;
+        return (Integer) riInvokeExportedMethod(this, "getMaxShipSrNo", null, null);
     }
 
     public String getShipmentId(String ShipmentDispId) {
-        Object _ret = riInvokeExportedMethod(this, "getShipmentId", new String[]{"java.lang.String"}, new Object[]{ShipmentDispId});
-        return (String)_ret;
+        return (String) riInvokeExportedMethod(this, "getShipmentId", new String[]{"java.lang.String"}, new Object[]{ShipmentDispId});
     }
 
     public Integer getUsrLvl(StringBuffer WfId) {
-        Object _ret = riInvokeExportedMethod(this, "getUsrLvl", new String[]{"java.lang.StringBuffer"}, new Object[]{WfId});
-        return (Integer)_ret;
+        return (Integer) riInvokeExportedMethod(this, "getUsrLvl", new String[]{"java.lang.StringBuffer"}, new Object[]{WfId});
     }
 
     public StringBuffer getWfIdAttachedWithTheDoc() {
-        Object _ret = riInvokeExportedMethod(this, "getWfIdAttachedWithTheDoc", null, null);
-        return (StringBuffer)_ret;
+        return (StringBuffer) riInvokeExportedMethod(this, "getWfIdAttachedWithTheDoc", null, null);
     }
 
     public Integer insIntoTxn(StringBuffer WfId, Integer level) {
         // Both parameters are boxed types, so a null level is passed through to the server as null
         // instead of failing here.
-        Object _ret = riInvokeExportedMethod(this, "insIntoTxn", new String[]{"java.lang.StringBuffer", "java.lang.Integer"}, new Object[]{WfId, level});
-        return (Integer)_ret;
+        return (Integer) riInvokeExportedMethod(this, "insIntoTxn", new String[]{"java.lang.StringBuffer", "java.lang.Integer"}, new Object[]{WfId, level});
     }
 
     public void insertAdjustment() {
@@ -199,18 +184,15 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
     }
 
     public Integer invoiceWiseTaxValue() {
-        Object _ret = riInvokeExportedMethod(this, "invoiceWiseTaxValue", null, null);
-        return (Integer)_ret;
+        return (Integer) riInvokeExportedMethod(this, "invoiceWiseTaxValue", null, null);
     }
 
     public boolean isCoaIdNull() {
-        Object _ret = riInvokeExportedMethod(this, "isCoaIdNull", null, null );
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "isCoaIdNull", null, null );
     }
 
     public Integer isDiscountValueValid(BigDecimal val) {
-        Object _ret = riInvokeExportedMethod(this, "isDiscountValueValid", new String[]{"java.math.BigDecimal"}, new Object[]{val});
-        return (Integer)_ret;
+        return (Integer) riInvokeExportedMethod(this, "isDiscountValueValid", new String[]{"java.math.BigDecimal"}, new Object[]{val});
     }
 
     /**
@@ -219,13 +201,11 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
      * as well.
      */
     public boolean isFYOpenForCurrentDate(Timestamp dt) {
-        Object _ret = riInvokeExportedMethod(this, "isFYOpenForCurrentDate", new String[]{"oracle.jbo.domain.Timestamp"}, new Object[]{dt});
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "isFYOpenForCurrentDate", new String[]{"oracle.jbo.domain.Timestamp"}, new Object[]{dt});
     }
 
     public Boolean isFinancialYearValid() {
-        Object _ret = riInvokeExportedMethod(this, "isFinancialYearValid", null, null);
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "isFinancialYearValid", null, null);
     }
 
     /**
@@ -234,58 +214,47 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
      * the same full name.
      */
     public boolean isFromNoOfShipmentValid(oracle.jbo.domain.Number val) {
-        Object _ret = riInvokeExportedMethod(this, "isFromNoOfShipmentValid", new String[]{"oracle.jbo.domain.Number"}, new Object[]{val});
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "isFromNoOfShipmentValid", new String[]{"oracle.jbo.domain.Number"}, new Object[]{val});
     }
 
     public boolean isFromSIAmountValid(oracle.jbo.domain.Number val) {
-        Object _ret = riInvokeExportedMethod(this, "isFromSIAmountValid", new String[]{"oracle.jbo.domain.Number"}, new Object[]{val});
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "isFromSIAmountValid", new String[]{"oracle.jbo.domain.Number"}, new Object[]{val});
     }
 
     public boolean isOtherChargesAmountValid(BigDecimal val) {
-        Object _ret = riInvokeExportedMethod(this, "isOtherChargesAmountValid", new String[]{"java.math.BigDecimal"}, new Object[]{val});
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "isOtherChargesAmountValid", new String[]{"java.math.BigDecimal"}, new Object[]{val});
     }
 
     public boolean isPaymntSchduleValid() {
-        Object _ret = riInvokeExportedMethod(this, "isPaymntSchduleValid", null, null);
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "isPaymntSchduleValid", null, null);
     }
 
     public boolean isSlsInvdtlsCountValid() {
-        Object _ret = riInvokeExportedMethod(this, "isSlsInvdtlsCountValid", null, null );
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "isSlsInvdtlsCountValid", null, null );
     }
 
     public boolean isTaxAppliedCorrectly() {
-        Object _ret = riInvokeExportedMethod(this, "isTaxAppliedCorrectly", null, null);
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "isTaxAppliedCorrectly", null, null);
     }
 
     public boolean isToNoOfShipmentValid(oracle.jbo.domain.Number val) {
-        Object _ret = riInvokeExportedMethod(this, "isToNoOfShipmentValid", new String[]{"oracle.jbo.domain.Number"}, new Object[]{val});
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "isToNoOfShipmentValid", new String[]{"oracle.jbo.domain.Number"}, new Object[]{val});
     }
 
     public boolean isToSIAmountValid(oracle.jbo.domain.Number val) {
-        Object _ret = riInvokeExportedMethod(this, "isToSIAmountValid", new String[]{"oracle.jbo.domain.Number"}, new Object[]{val});
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "isToSIAmountValid", new String[]{"oracle.jbo.domain.Number"}, new Object[]{val});
     }
 
     public boolean isUserEligibleToCancelSalesInvoice() {
-        Object _ret = riInvokeExportedMethod(this, "isUserEligibleToCancelSalesInvoice", null, null);
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "isUserEligibleToCancelSalesInvoice", null, null);
     }
 
     public Boolean isWorkFlowAndUserValid() {
-        Object _ret = riInvokeExportedMethod(this, "isWorkFlowAndUserValid", null, null);
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "isWorkFlowAndUserValid", null, null);
     }
 
     public String paymentDateValidation(Timestamp paydt) {
-        Object _ret = riInvokeExportedMethod(this, "paymentDateValidation", new String[]{"oracle.jbo.domain.Timestamp"}, new Object[]{paydt});
-        return (String)_ret;
+        return (String) riInvokeExportedMethod(this, "paymentDateValidation", new String[]{"oracle.jbo.domain.Timestamp"}, new Object[]{paydt});
     }
 
     public void populateSupplimentryInvoice() {
@@ -313,8 +282,7 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
     }
 
     public boolean saveAndPoplulateDistinctItm() {
-        Object _ret = riInvokeExportedMethod(this, "saveAndPoplulateDistinctItm", null, null);
-        return (Boolean)_ret;
+        return (Boolean) riInvokeExportedMethod(this, "saveAndPoplulateDistinctItm", null, null);
     }
 
     public void search() {
@@ -346,8 +314,7 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
     }
 
     public String setInvShpItm(Integer P_USR, String P_ship_ID) {
-        Object _ret = riInvokeExportedMethod(this, "setInvShpItm", new String[]{"java.lang.Integer","java.lang.String"}, new Object[]{P_USR,P_ship_ID});
-        return (String)_ret;
+        return (String) riInvokeExportedMethod(this, "setInvShpItm", new String[]{"java.lang.Integer","java.lang.String"}, new Object[]{P_USR,P_ship_ID});
     }
 
     public void setRemainingPayment() {
@@ -388,13 +355,11 @@ public class RenroRexAMClient extends ApplicationModuleImpl implements RenroRexA
     }
 
     public String shipmentNameValidation(String ShipmentName) {
-        Object _ret = riInvokeExportedMethod(this, "shipmentNameValidation", new String[]{"java.lang.String"}, new Object[]{ShipmentName});
-        return (String)_ret;
+        return (String) riInvokeExportedMethod(this, "shipmentNameValidation", new String[]{"java.lang.String"}, new Object[]{ShipmentName});
     }
 
     public Integer slsInvoicePendingAt() {
-        Object _ret = riInvokeExportedMethod(this, "slsInvoicePendingAt", null, null);
-        return (Integer)_ret;
+        return (Integer) riInvokeExportedMethod(this, "slsInvoicePendingAt", null, null);
     }
 
     public void updateShipmentOnSave() {
