@@ -601,12 +601,12 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
       setAttributeInternal(INVAMTADJ, value);
       // Without a current invoice header row the rate stays 1. With one, the header's CurrRate is
       // used as is and must not be null.
-      BigDecimal cc = BigDecimal.ONE;
+      BigDecimal currRate = BigDecimal.ONE;
       RenroRexAMImpl am = (RenroRexAMImpl) getApplicationModule();
       Row currentRow =am.getSlsInv().getCurrentRow(); 
       if (currentRow!=null)
-          cc=(BigDecimal)currentRow.getAttribute("CurrRate");
-      value=value.multiply(cc);
+          currRate=(BigDecimal)currentRow.getAttribute("CurrRate");
+      value=value.multiply(currRate);
       // Converts with the header rate over CurrConvFctrOld, which must be set and non-zero. divide
       // keeps the scale of the product, e.g. 100.00 x 1.500 = 150.00000, divided by 4 gives
       // 37.50000.
@@ -632,7 +632,7 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
        * created or it evaluates to null, so callers always get a non-null object.
        */
       public Object resolvElAmt(String data) {
-          Object created = 2 ;
+          Object digit = 2 ;
           FacesContext fc = FacesContext.getCurrentInstance();
           Application app = fc.getApplication();
           ExpressionFactory elFactory =
@@ -644,13 +644,13 @@ public class SlsInvAdjVORowImpl extends ViewRowImpl {
                                               data,
                                               Object.class);
           if (valueExp != null)
-            created = valueExp.getValue(elContext);
+            digit = valueExp.getValue(elContext);
             
-          if( created==null)
-              created=2;
+          if( digit==null)
+              digit=2;
           
           
-          return created;
+          return digit;
       }        
   
   /**

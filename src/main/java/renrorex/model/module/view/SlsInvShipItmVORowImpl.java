@@ -357,16 +357,16 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
      * Any other type gives zero.
      */
     private BigDecimal getDiscAmt(){
-      BigDecimal b=BigDecimal.ZERO;
+      BigDecimal discAmt=BigDecimal.ZERO;
       if("A".equals(getItmDiscTyp())){
-        b=getItmDiscVal();
+        discAmt=getItmDiscVal();
       }else if("P".equals(getItmDiscTyp())){
           BigDecimal total=getItmRate().multiply(getItmShipQty());
           // Dividing by 100 always terminates, so divide() without a rounding mode cannot throw
           // here. The result is exact and rounded later by the caller.
-          b=(getItmDiscVal().multiply(total)).divide(new BigDecimal(100)) ;
+          discAmt=(getItmDiscVal().multiply(total)).divide(new BigDecimal(100)) ;
       }
-        return b;
+        return discAmt;
     }
 
     /**
@@ -387,13 +387,13 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
       }
         
       //Transactional currency rate from the invoice detail row
-      Object stt=getSlsInvDtl().getAttribute("TransCurrRate");
-      BigDecimal cc=BigDecimal.ONE;
+      Object transCurrRate=getSlsInvDtl().getAttribute("TransCurrRate");
+      BigDecimal currRate=BigDecimal.ONE;
       // With no rate on the detail row, 1 is used, so base amounts equal transactional amounts.
-      if(stt!=null)
-          cc=(BigDecimal)stt;
+      if(transCurrRate!=null)
+          currRate=(BigDecimal)transCurrRate;
       if(value.compareTo(existingAmt)!=0){
-        setItmAmtGsBs(value.multiply(cc));
+        setItmAmtGsBs(value.multiply(currRate));
       }
       
           StringBuffer typ=new StringBuffer("N");
@@ -422,14 +422,14 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
              value=value.subtract(gettaxAmtTrans());//(Inclusive)
             if(tempItmAmt==null || value.compareTo(tempItmAmt)!=0){
                 setItmAmtSp(value);
-                setItmAmtBs(value.multiply(cc));
+                setItmAmtBs(value.multiply(currRate));
                 System.out.println("__ ItmAmtSp Inclusive updated to : "+value); 
               }
         }
         else {//if Exclusive
           if(tempItmAmt==null || value.compareTo(tempItmAmt)!=0){
             setItmAmtSp(value);
-            setItmAmtBs(value.multiply(cc));
+            setItmAmtBs(value.multiply(currRate));
             System.out.println("__ ItmAmtSp updated Exclusive to : "+value);
           }
           }
@@ -937,12 +937,12 @@ public class SlsInvShipItmVORowImpl extends ViewRowImpl {
     public BigDecimal gettaxAmtTrans() {
       // Tax is read from TaxAmtSp on the linked SlsInvTr row, not from the stored TAXAMTTRANS
       // value. It is zero when there is no row or no amount.
-      Row s=getSlsInvTr();
-      BigDecimal tx=BigDecimal.ZERO;
-      if(s!=null){
-        tx=s.getAttribute("TaxAmtSp")==null?BigDecimal.ZERO:(BigDecimal)s.getAttribute("TaxAmtSp");
+      Row taxLine=getSlsInvTr();
+      BigDecimal taxAmt=BigDecimal.ZERO;
+      if(taxLine!=null){
+        taxAmt=taxLine.getAttribute("TaxAmtSp")==null?BigDecimal.ZERO:(BigDecimal)taxLine.getAttribute("TaxAmtSp");
       }
-      return tx;
+      return taxAmt;
     }
 
     /**
